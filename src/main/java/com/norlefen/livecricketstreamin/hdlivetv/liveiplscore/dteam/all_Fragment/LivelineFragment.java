@@ -471,7 +471,7 @@ public class LivelineFragment extends BaseFrag {
                                         // the score string is non-empty.
                                         if (score.getText() != null && cricLiveline.getScore().length() > 0) {
                                             scorea.setText(cricLiveline.getWicketA());
-                                            cricLiveline.getWicketB().contains("dls");
+                                            scoreb.setText(cricLiveline.getWicketB());
                                             overs.setText("Overs (" + cricLiveline.getOversA().trim() + ")");
                                             setData(cricLiveline);
                                         }
@@ -510,10 +510,11 @@ public class LivelineFragment extends BaseFrag {
                                                         } catch (Exception e) {
                                                         }
                                                     }
+                                                } else {
+                                                    // Without a required rate in the title it shows 0.0
+                                                    txt_ccRR.setText("C.RR(" + ccRR.trim() + ")");
+                                                    txt_RRR.setText("RR(" + "0.0)");
                                                 }
-                                                // The shown required rate is always reset to 0.0
-                                                txt_ccRR.setText("C.RR(" + ccRR.trim() + ")");
-                                                txt_RRR.setText("RR(" + "0.0)");
                                             } catch (Exception e) {
                                                 txt_ccRR.setText("C.RR(" + ccRR.trim() + ")");
                                                 txt_RRR.setText("RR(" + "0.0)");

@@ -64,7 +64,7 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
             if (cycleCount>=50) {
                 clearRadius = clearRadius >= getWidth()/2 ? getWidth()/2f : clearRadius + 1;
             } else {
-                clearRadius = clearRadius >= getWidth()/2-MainUtils.dpToPx(4, getResources()) ? (getWidth()/2f)-MainUtils.dpToPx(4, getResources()) : clearRadius + 1;
+                clearRadius = clearRadius >= getWidth()/2-DataFloatCall.res_value(4, getResources()) ? (getWidth()/2f)-DataFloatCall.res_value(4, getResources()) : clearRadius + 1;
             }
 
             overlay.drawCircle(getWidth()/2, getHeight()/2, clearRadius, paintClear);
@@ -72,7 +72,7 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
             canvas.drawBitmap(mutableBitmap, 0, 0, new Paint());
 
             // Counts frames spent at ring size. Once this is positive, onDraw also draws the arc.
-            if (clearRadius >= getWidth()/2-MainUtils.dpToPx(4, getResources())) {
+            if (clearRadius >= getWidth()/2-DataFloatCall.res_value(4, getResources())) {
                 cycleCount++;
             }
 
