@@ -13,6 +13,7 @@ import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.R;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.circ_Adapter.RecordsAdapter;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Shows one batting record ("Record Name" extra) from res/values/records.xml: the array named
@@ -23,7 +24,7 @@ public class RecordsPreviewsActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_records_preview);
+        setContentView(layout_id());
 
         String name = getIntent().getStringExtra("Record Name");
         ((TextView) findViewById(R.id.txt_title)).setText(name);
@@ -35,13 +36,24 @@ public class RecordsPreviewsActivity extends AppCompatActivity {
         });
 
         int id = getResources().getIdentifier("record_" + name.toLowerCase().replace(' ', '_'), "array", getPackageName());
-        ArrayList<Records_Previews_M> list = new ArrayList<>();
+        List<String[]> rows = new ArrayList<>();
         for (String item : getResources().getStringArray(id)) {
-            String[] p = item.split("\\|");
-            list.add(new Records_Previews_M(p[0], p[1], p[2]));
+            rows.add(item.split("\\|"));
         }
         RecyclerView recycler_view = findViewById(R.id.records_list);
         recycler_view.setLayoutManager(new LinearLayoutManager(this));
-        recycler_view.setAdapter(new RecordsAdapter(this, list));
+        recycler_view.setAdapter(rows_adapter(rows));
+    }
+
+    protected int layout_id() {
+        return R.layout.activity_records_preview;
+    }
+
+    protected RecyclerView.Adapter<?> rows_adapter(List<String[]> rows) {
+        ArrayList<Records_Previews_M> list = new ArrayList<>();
+        for (String[] p : rows) {
+            list.add(new Records_Previews_M(p[0], p[1], p[2]));
+        }
+        return new RecordsAdapter(this, list);
     }
 }
