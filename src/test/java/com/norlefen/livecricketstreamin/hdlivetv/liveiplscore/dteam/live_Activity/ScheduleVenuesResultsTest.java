@@ -19,15 +19,11 @@ import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// The schedule is fetched over https through the stub's tunnel, which the JDK's TLS serves; with
-// Robolectric's Conscrypt provider on, the JDK's TLS classes fail to initialise.
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ScheduleVenuesResultsTest extends AppTestBase {
 
     /** Every row of the list's adapter, created and bound by the adapter itself. */
