@@ -19,66 +19,9 @@ public class MatchResultModel {
     }
 
     /**
-     * One finished match.
+     * One finished match: the fields of a home list row, of which a result row fills the title,
+     * teams, team images, result and date.
      */
-    public static class AllMatch {
-
-        @SerializedName("title")
-        @Expose
-        private String title;
-
-        @SerializedName("teama")
-        @Expose
-        private String teama;
-
-        @SerializedName("teamb")
-        @Expose
-        private String teamb;
-
-        @SerializedName("teamaimage")
-        @Expose
-        private String teamaimage;
-
-        @SerializedName("teambimage")
-        @Expose
-        private String teambimage;
-
-        @SerializedName("result")
-        @Expose
-        private String result;
-
-        @SerializedName("matchdate")
-        @Expose
-        private String matchdate;
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getTeama() {
-            return teama;
-        }
-
-        public String getTeamb() {
-            return teamb;
-        }
-
-        public String getTeamaimage() {
-            return teamaimage;
-        }
-
-        public String getTeambimage() {
-            return teambimage;
-        }
-
-        public String getResult() {
-            return result;
-        }
-
-        public String getMatchdate() {
-            return matchdate;
-        }
-
+    public static class AllMatch extends Multimatch {
     }
-
 }

@@ -4,9 +4,10 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One row of the home list. matchdate is "dd-MM-yyyy"; jsondata and jsonruns are JSON strings, "" when not live.
+ * One row of the home list: the match, and its live line (jsondata and jsonruns, "" when not
+ * live). matchdate is "dd-MM-yyyy".
  */
-public class Multimatch {
+public class Multimatch extends GetLiveLine {
 
     @SerializedName("matchid")
     @Expose
@@ -48,14 +49,6 @@ public class Multimatch {
     @Expose
     private String matchtype;
 
-    @SerializedName("jsondata")
-    @Expose
-    private String jsondata;
-
-    @SerializedName("jsonruns")
-    @Expose
-    private String jsonruns;
-
     public String getMatchid() {
         return matchid;
     }
@@ -94,14 +87,6 @@ public class Multimatch {
 
     public String getMatchtype() {
         return matchtype;
-    }
-
-    public String getJsondata() {
-        return jsondata;
-    }
-
-    public String getJsonruns() {
-        return jsonruns;
     }
 
 }
