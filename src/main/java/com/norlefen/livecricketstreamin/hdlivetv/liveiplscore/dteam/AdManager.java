@@ -11,7 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Holds at most one loaded AdMob interstitial. getAd returns null until a load succeeds, and null
- * again once that ad is shown or dismissed.
+ * again once that ad is shown, dismissed or fails to show.
  */
 public class AdManager {
     private InterstitialAd mInterstitialAd;
@@ -49,9 +49,8 @@ public class AdManager {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                // The reference is kept here, so getAd still returns the same ad
-                                // after a failed show.
                                 HelperClass.on_ad_show=0;
+                                mInterstitialAd = null;
                             }
 
                             @Override

@@ -133,6 +133,9 @@ public class SplashActivity extends Activity {
                     // to load before the show attempt.
                     nextActivity();
 
+                } else {
+                    // A failed fetch still opens StartActivity, with the values held before.
+                    nextActivity();
                 }
             }
 

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +25,9 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.live_Activity.CricketRecordActivity;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.live_Activity.MatchDetailActivity;
+import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.live_Activity.MatchScheduleActivity;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.live_Activity.MatchVenuesActivity;
+import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.live_Activity.RecentMatchMainActivity;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.live_Activity.StartActivity;
 
 import org.junit.Test;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 public class AdsTest extends AppTestBase {
@@ -59,7 +64,7 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void googleInterstitialOnTheAdClickBackPressShowsAfterTheDelayAndResetsOnDismissal() {
+    public void googleInterstitialOnTheAdClickBackPressShowsAfterTheDelayAndRestartsTheCount() {
         prefs("ad_click", 2, "interstitial_ads", true, "google_ad", true, "g_intertitial", "unit-int");
         assertTrue(pressBack(MatchVenuesActivity.class).isFinishing());
         assertNull(ShadowDialog.getLatestDialog());
@@ -70,7 +75,7 @@ public class AdsTest extends AppTestBase {
         runAdTask();
         assertTrue(second.isFinishing());
         assertEquals(Collections.singletonList("unit-int"), InterstitialAd.shown);
-        assertEquals(2, HelperClass.on_ad_show);
+        assertEquals(0, HelperClass.on_ad_show);
         assertTrue(dialog.isShowing());
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -103,15 +108,21 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void emptyGoogleInterstitialUnitShowsNoAdAndLeavesTheDialogUp() {
+    public void googleTurnWithoutAnAdClosesItsDialogAndTheNextTurnTriesAgain() {
         prefs("ad_click", 1, "interstitial_ads", true, "google_ad", true, "g_intertitial", "");
-        MatchVenuesActivity screen = pressBack(MatchVenuesActivity.class);
-        ProgressDialog dialog = adsDialog();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HelperClass.Interstitial_ad_time));
-        assertTrue(screen.isFinishing());
+        for (Class<? extends Activity> screen : Arrays.asList(MatchVenuesActivity.class, RecentMatchMainActivity.class,
+                MatchScheduleActivity.class, CricketRecordActivity.class, MatchVenuesActivity.class)) {
+            if (screen == CricketRecordActivity.class) {
+                prefs("g_intertitial", "unit-int");
+                shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            }
+            Activity activity = pressBack(screen);
+            ProgressDialog dialog = adsDialog();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(HelperClass.Interstitial_ad_time));
+            assertTrue(activity.isFinishing());
+            assertFalse(screen.getSimpleName(), dialog.isShowing());
+        }
         assertTrue(InterstitialAd.shown.isEmpty());
-        assertEquals(0, HelperClass.on_ad_show);
-        assertTrue(dialog.isShowing());
     }
 
     private static MatchDetailActivity openResult() {

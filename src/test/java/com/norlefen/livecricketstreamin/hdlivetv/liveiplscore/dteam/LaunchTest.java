@@ -83,6 +83,15 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
+    public void failedRemoteConfigFetchStillOpensStartAfterFiveSeconds() {
+        System.setProperty("firebase.remoteconfig.file", "missing-remote-config.properties");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertNull(idleThenNext(splash, 4900));
+        assertEquals(StartActivity.class.getName(), idleThenNext(splash, 200).getComponent().getClassName());
+    }
+
+    @Test
     public void splashShowsTheInterstitialAfterOpeningStartWhenEnabled() throws Exception {
         SplashActivity splash = launch("google_ad", "true", "g_intertitial", "unit-int", "interstitial_ads", "true");
 

@@ -143,6 +143,8 @@ public class CricketRecordActivity extends AppCompatActivity {
         // other presses just finish.
         HelperClass.on_ad_show++;
         if (HelperClass.on_ad_show == Preferance.get_int_pref_Value(getApplicationContext(), "ad_click", 0)) {
+            // The turn restarts the count, whether or not an ad shows.
+            HelperClass.on_ad_show = 0;
             if (Preferance.get_Boolean_pref_Value(CricketRecordActivity.this, "interstitial_ads", false)) {
                 if (Preferance.get_Boolean_pref_Value(CricketRecordActivity.this, "google_ad", false)) {
                     // The non-cancelable dialog blocks input while the interstitial loads during
@@ -169,8 +171,6 @@ public class CricketRecordActivity extends AppCompatActivity {
                                                 @Override
                                                 public void onAdDismissedFullScreenContent() {
                                                     super.onAdDismissedFullScreenContent();
-                                                    // In the Google branch the counter resets only when
-                                                    // a shown ad is dismissed.
                                                     HelperClass.on_ad_show = 0;
                                                     progressDg.dismiss();
                                                 }
@@ -185,9 +185,12 @@ public class CricketRecordActivity extends AppCompatActivity {
                                             progressDg.dismiss();
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        progressDg.dismiss();
                                     }
-                                }
-                            }
+                                } else
+                                    progressDg.dismiss();
+                            } else
+                                progressDg.dismiss();
                         }
                     }, HelperClass.Interstitial_ad_time);
 

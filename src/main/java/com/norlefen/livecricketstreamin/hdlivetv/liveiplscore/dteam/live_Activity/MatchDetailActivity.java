@@ -196,6 +196,8 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
         // exactly. For example, with "ad_click" set to 3, the third counted press triggers it.
         HelperClass.on_ad_show++;
         if (HelperClass.on_ad_show == Preferance.get_int_pref_Value(getApplicationContext(), "ad_click", 0)) {
+            // The turn restarts the count, whether or not an ad shows.
+            HelperClass.on_ad_show = 0;
             if (Preferance.get_Boolean_pref_Value(MatchDetailActivity.this, "interstitial_ads", false)) {
                 if (Preferance.get_Boolean_pref_Value(MatchDetailActivity.this, "google_ad", false)){
                     ProgressDialog progressDg = new ProgressDialog(MatchDetailActivity.this, R.style.progress);
@@ -222,9 +224,6 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
                                         mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                             @Override
                                             public void onAdDismissedFullScreenContent() {
-                                                // The counter is reset only when a Google ad is
-                                                // dismissed. When the ad fails to show or is null,
-                                                // the counter is left as it is.
                                                 super.onAdDismissedFullScreenContent();
                                                 HelperClass.on_ad_show = 0;
                                                 progressDg.dismiss();
@@ -242,7 +241,10 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    progressDg.dismiss();
                                 }
+                            } else {
+                                progressDg.dismiss();
                             }
                         }
                     }, HelperClass.Interstitial_ad_time);

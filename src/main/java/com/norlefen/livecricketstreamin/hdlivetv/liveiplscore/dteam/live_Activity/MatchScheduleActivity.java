@@ -11,12 +11,14 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -48,7 +50,8 @@ public class MatchScheduleActivity extends Activity {
     ArrayList<MatchDetail> match_details_new_list = new ArrayList<>();
     RecyclerView recycler_view;
     /**
-     * Holds the request returned by add(), not a queue. Each load creates a new Volley queue.
+     * Holds the request returned by add(), not a queue. Each load creates a new Volley queue,
+     * stopped once the request is answered.
      */
     private Request<String> mRequestQueue;
     Dialog dg;
@@ -81,16 +84,19 @@ public class MatchScheduleActivity extends Activity {
         progressDg.setMessage("Please wait..");
         progressDg.setCancelable(false);
         progressDg.show();
-        // The dialog is non-cancelable, and both the success and the error listener dismiss it.
-        mRequestQueue = Volley.newRequestQueue(MatchScheduleActivity.this).add(new StringRequest(
+        // The dialog is non-cancelable, and both the success and the error listener dismiss it and
+        // stop the queue.
+        RequestQueue queue = Volley.newRequestQueue(MatchScheduleActivity.this);
+        mRequestQueue = queue.add(new StringRequest(
                 Request.Method.GET,
                 "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        queue.stop();
                         // Rebuilt on every response. Each entry needs all seven keys, because
                         // getString throws on a missing key and aborts the whole parse, so no
-                        // adapter is set and the rows parsed so far are dropped.
+                        // adapter is set, the rows parsed so far are dropped and a message shows.
                         match_details_new_list = new ArrayList<>();
                         try {
                             JSONObject jsonObject1 = new JSONObject(response);
@@ -138,11 +144,13 @@ public class MatchScheduleActivity extends Activity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                             progressDg.dismiss();
+                            Toast.makeText(MatchScheduleActivity.this, getString(R.string.api_error), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 progressDg.dismiss();
             }
         }));
@@ -154,6 +162,8 @@ public class MatchScheduleActivity extends Activity {
         // at 2, the second counted press leads to the ad path.
         HelperClass.on_ad_show++;
         if (HelperClass.on_ad_show == Preferance.get_int_pref_Value(getApplicationContext(), "ad_click", 0)) {
+            // The turn restarts the count, whether or not an ad shows.
+            HelperClass.on_ad_show = 0;
             if (Preferance.get_Boolean_pref_Value(MatchScheduleActivity.this, "interstitial_ads", false)) {
                 if (Preferance.get_Boolean_pref_Value(MatchScheduleActivity.this, "google_ad", false)){
                     ProgressDialog progressDg = new ProgressDialog(MatchScheduleActivity.this, R.style.progress);
@@ -178,8 +188,6 @@ public class MatchScheduleActivity extends Activity {
                                             @Override
                                             public void onAdDismissedFullScreenContent() {
                                                 super.onAdDismissedFullScreenContent();
-                                                // The counter is reset only when the Google ad is
-                                                // dismissed, not when it fails to show or is null.
                                                 HelperClass.on_ad_show = 0;
                                                 progressDg.dismiss();
                                             }
@@ -196,7 +204,10 @@ public class MatchScheduleActivity extends Activity {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    progressDg.dismiss();
                                 }
+                            } else {
+                                progressDg.dismiss();
                             }
                         }
                     }, HelperClass.Interstitial_ad_time);

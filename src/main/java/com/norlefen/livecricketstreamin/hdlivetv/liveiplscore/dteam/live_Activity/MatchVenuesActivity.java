@@ -119,6 +119,8 @@ public class MatchVenuesActivity extends AppCompatActivity {
         HelperClass.on_ad_show++;
         int temp = Preferance.get_int_pref_Value(getApplicationContext(), "ad_click", 0);
         if (HelperClass.on_ad_show == temp) {
+            // The turn restarts the count, whether or not an ad shows.
+            HelperClass.on_ad_show = 0;
             if (Preferance.get_Boolean_pref_Value(this, "interstitial_ads", false)) {
                 if (Preferance.get_Boolean_pref_Value(this, "google_ad", false)) {
                     ProgressDialog progressDg = new ProgressDialog(this, R.style.progress);
@@ -140,8 +142,7 @@ public class MatchVenuesActivity extends AppCompatActivity {
                             finish();
                             if (isConnected()) {
                                 // The ad is shown only when connected and "g_intertitial" is
-                                // non-empty. Otherwise nothing in this runnable dismisses the
-                                // dialog.
+                                // non-empty. Otherwise the dialog is dismissed.
                                 if (Preferance.get_String_pref_Value(MatchVenuesActivity.this, "g_intertitial", "").length() != 0) {
                                     InterstitialAd ad = adManager.getAd();
                                     try {
@@ -153,8 +154,6 @@ public class MatchVenuesActivity extends AppCompatActivity {
                                                 @Override
                                                 public void onAdDismissedFullScreenContent() {
                                                     super.onAdDismissedFullScreenContent();
-                                                    // Only a dismissed ad resets the counter. A failed
-                                                    // show leaves it as it is.
                                                     HelperClass.on_ad_show = 0;
                                                     progressDg.dismiss();
                                                 }
@@ -172,8 +171,13 @@ public class MatchVenuesActivity extends AppCompatActivity {
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        progressDg.dismiss();
                                     }
+                                } else {
+                                    progressDg.dismiss();
                                 }
+                            } else {
+                                progressDg.dismiss();
                             }
                         }
                     }, HelperClass.Interstitial_ad_time);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -218,7 +219,7 @@ public class RecentMatchMainActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailure(Call<MatchResultModel> call, Throwable t) {
-
+                        Toast.makeText(RecentMatchMainActivity.this, getString(R.string.inter_conn_weak), Toast.LENGTH_SHORT).show();
                     }
                 });
 
@@ -239,6 +240,8 @@ public class RecentMatchMainActivity extends AppCompatActivity {
         HelperClass.on_ad_show++;
         int temp = Preferance.get_int_pref_Value(getApplicationContext(), "ad_click", 0);
         if (HelperClass.on_ad_show == temp) {
+            // The turn restarts the count, whether or not an ad shows.
+            HelperClass.on_ad_show = 0;
             if (Preferance.get_Boolean_pref_Value(this, "interstitial_ads", false)) {
                 if (Preferance.get_Boolean_pref_Value(this, "google_ad", false)) {
                     ProgressDialog progressDg = new ProgressDialog(this, R.style.progress);
@@ -257,7 +260,7 @@ public class RecentMatchMainActivity extends AppCompatActivity {
                             finish();
                             if (isConnected()) {
                                 // Without a connection or a non-empty "g_intertitial" value, the
-                                // dialog is left showing.
+                                // dialog is dismissed.
                                 if (Preferance.get_String_pref_Value(RecentMatchMainActivity.this, "g_intertitial", "").length() != 0) {
                                     InterstitialAd ad = adManager.getAd();
                                     try {
@@ -269,8 +272,6 @@ public class RecentMatchMainActivity extends AppCompatActivity {
                                                 @Override
                                                 public void onAdDismissedFullScreenContent() {
                                                     super.onAdDismissedFullScreenContent();
-                                                    // Only dismissal resets the counter here; a failed
-                                                    // show does not.
                                                     HelperClass.on_ad_show = 0;
                                                     progressDg.dismiss();
                                                 }
@@ -288,8 +289,13 @@ public class RecentMatchMainActivity extends AppCompatActivity {
 
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        progressDg.dismiss();
                                     }
+                                } else {
+                                    progressDg.dismiss();
                                 }
+                            } else {
+                                progressDg.dismiss();
                             }
                         }
                     }, HelperClass.Interstitial_ad_time);
