@@ -1,6 +1,7 @@
 package com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.circ_Adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +34,12 @@ public class BowlingRecordsAdapter extends RecyclerView.Adapter<BowlingRecordsAd
     public void onBindViewHolder(@NonNull BowlingRecordsAdapter.HolderAPP holder, int position) {
 
         // Shades every second row. Positions 1, 3, 5… satisfy (position + 1) % 2 == 0, so the
-        // second, fourth and sixth rows get the divider colour.
+        // second, fourth and sixth rows get the divider colour; the others are reset, as holders
+        // are recycled.
         if ((position + 1) % 2 == 0) {
             holder.lay_main.setBackgroundColor(ctx.getResources().getColor(R.color.divider));
+        } else {
+            holder.lay_main.setBackgroundColor(Color.TRANSPARENT);
         }
         // The rank is shown with a trailing dot, so pos 3 reads "3.".
         holder.txt_top_recorder_pos.setText(records_previews_ms_list.get(position).getPos() + ".");

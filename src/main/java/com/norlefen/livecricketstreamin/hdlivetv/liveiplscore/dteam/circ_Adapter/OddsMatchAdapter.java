@@ -48,12 +48,13 @@ public class OddsMatchAdapter extends RecyclerView.Adapter<OddsMatchAdapter.View
             holder.txt_MrateB.setText(data.getMrateB());
             holder.txt_overs.setText(data.getOvers());
             holder.txt_Score.setText(data.getScore());
+            holder.txt_time.setText("");
 
             // Keeps the part of subdate from its first space up to, but not including, its last
             // colon. Example: "... 14:35:20" gives " 14:35", leading space included.
             if (data.getSubdate().contains("")) {
                 // If subdate has no space or no colon, substring throws. The catch below swallows
-                // it, and the time text keeps its previous value.
+                // it, and the time text stays blank.
                 String time_string = data.getSubdate().substring(data.getSubdate().indexOf(" "), data.getSubdate().lastIndexOf(":"));
                 holder.txt_time.setText(time_string);
             }

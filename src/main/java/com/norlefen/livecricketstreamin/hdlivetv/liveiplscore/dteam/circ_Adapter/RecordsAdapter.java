@@ -1,6 +1,7 @@
 package com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.circ_Adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,9 +50,11 @@ public class RecordsAdapter extends RecyclerView.Adapter<RecordsAdapter.HolderAP
     public void onBindViewHolder(@NonNull HolderAPP holder, int position) {
 
         // Only rows at odd positions (the 2nd, 4th, 6th row and so on) get the divider colour as
-        // background.
+        // background; the others are reset, as holders are recycled.
         if ((position + 1) % 2 == 0) {
             holder.lay_main.setBackgroundColor(ctx.getResources().getColor(R.color.divider));
+        } else {
+            holder.lay_main.setBackgroundColor(Color.TRANSPARENT);
         }
         // A pos value of 3 is shown as "3.".
         holder.txt_top_recorder_pos.setText(records_previews_ms_list.get(position).getPos()+".");
