@@ -79,7 +79,11 @@ public class MachPlayerAdapter extends RecyclerView.Adapter<MachPlayerAdapter.Vi
             holder.txt_player_fours.setText("" + data.getFour());
             holder.txt_player_six.setText("" + data.getSix());
 
-            // Rows without a dismissal get no strike rate and no image
+            // Rows without a dismissal get no strike rate and no image, and a dismissed batter
+            // without an image name gets the icon: a recycled holder's rate and photo are cleared
+            holder.txt_player_SR.setText("");
+            Glide.with(ctx).clear(holder.img_player);
+            holder.img_player.setImageResource(R.drawable.erroe_img_icn);
             if (data.getOutby() == null || data.getOutby().trim().length() <= 0) {
                 return;
             }

@@ -183,4 +183,34 @@ public class MatchDetailTest extends AppTestBase {
         assertEquals("Head to Head", tabs.getTabAt(0).getText().toString());
         assertEquals("Venue", tabs.getTabAt(1).getText().toString());
     }
+
+    // Playing XI rows (MachPlayerAdapter)
+    @Test
+    public void aRecycledPlayingXiRowKeepsNoStrikeRateOrPhotoOfTheBatterItShowedBefore() throws Exception {
+        data.getAsJsonObject("Players").getAsJsonObject("201").getAsJsonArray("playerslist").get(1).getAsJsonObject()
+                .addProperty("playerImage", "india.png");
+        writeData();
+        open("201", "Result", "T20");
+        tabs(R.id.tabLayout);
+        RecyclerView teamA = listOfPage(0);
+        idleUntil(() -> teamA.getChildCount() == 3);
+        com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.circ_Adapter.MachPlayerAdapter.ViewHolder row =
+                (com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.circ_Adapter.MachPlayerAdapter.ViewHolder)
+                        teamA.getChildViewHolder(teamA.getChildAt(1));
+        // Ann Bee's row (dismissed, with a photo) bound to Abe Cole (dismissed, no image name)
+        idleUntil(() -> !showsIcon(row.img_player));
+        teamA.getAdapter().onBindViewHolder(row, 2);
+        assertTrue(showsIcon(row.img_player));
+        // back to Ann Bee, then bound to Amy Ace (not out)
+        teamA.getAdapter().onBindViewHolder(row, 1);
+        idleUntil(() -> !showsIcon(row.img_player));
+        teamA.getAdapter().onBindViewHolder(row, 0);
+        assertEquals("Amy Ace*", row.txt_player_name.getText().toString());
+        assertEquals("", row.txt_player_SR.getText().toString());
+        assertTrue(showsIcon(row.img_player));
+    }
+
+    private static boolean showsIcon(android.widget.ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId() == R.drawable.erroe_img_icn;
+    }
 }
