@@ -77,8 +77,8 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
         pos_value = position;
         view_hold = holder;
 
-        // Any exception while binding is swallowed. The view then keeps whatever a partial bind
-        // and the recycled holder left in it, but the click listener below is still attached.
+        // Any exception while binding is swallowed. The catch then shows the row's own teams,
+        // title and time and hides the scores, and the click listener below is still attached.
         try {
             Multimatch multimatch_data = upcoming_match_list.get(position);
             MainJsonData main_filter_data = null;
@@ -199,12 +199,17 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
 
             }
 
-            // Title and time are set last, so an exception anywhere above leaves them unset for
-            // this row.
+            // Title and time are set last; an exception anywhere above sets them in the catch.
             view_hold.txt_Title.setText("" + multimatch_data.getTitle());
             view_hold.txt_Time.setText("" + multimatch_data.getMatchtime());
 
         } catch (Exception e) {
+            view_hold.txt_teamA_name.setText("" + upcoming_match_list.get(position).getTeama());
+            view_hold.txt_TeamB_Name.setText("" + upcoming_match_list.get(position).getTeamb());
+            view_hold.txt_scorea.setVisibility(View.GONE);
+            view_hold.txt_scoreb.setVisibility(View.GONE);
+            view_hold.txt_Title.setText("" + upcoming_match_list.get(position).getTitle());
+            view_hold.txt_Time.setText("" + upcoming_match_list.get(position).getMatchtime());
         }
 
         // The listener is set outside the try so tapping works even when binding failed. It reads
@@ -220,11 +225,13 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                 HelperClass.on_ad_show++;
 
                 if (HelperClass.on_ad_show == Preferance.get_int_pref_Value(activity, "ad_click", 0)) {
+                    HelperClass.on_ad_show = 0;
                     // Interstitial ads Code Start
                     if (Preferance.get_Boolean_pref_Value(activity, "interstitial_ads", false)) {
                         if (Preferance.get_Boolean_pref_Value(activity, "google_ad", false)) {
                             // The dialog cannot be cancelled and blocks the screen while the ad
-                            // loads. Each branch in the delayed task dismisses it itself.
+                            // loads. Each branch in the delayed task dismisses it itself, unless
+                            // the screen was left.
                             final ProgressDialog progressDg = new ProgressDialog(activity, R.style.progress);
                             progressDg.setMessage("Ads Showing..");
                             progressDg.setCancelable(false);
@@ -239,6 +246,11 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The screen was left during the delay: its dialog window is
+                                    // gone, so nothing is opened or shown
+                                    if (activity.isDestroyed()) {
+                                        return;
+                                    }
                                     Intent intent = new Intent(activity, MatchDetailActivity.class);
                                     intent.putExtra("MatchId", "" + upcoming_match_list.get(position).getMatchid());
 
@@ -253,11 +265,12 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                                             // The "Match" extra is cut from the live title. If it
                                             // contains "Match", it is the text before the first
                                             // "Match", trailing space kept: "India vs Australia
-                                            // Match 3" gives "India vs Australia ". Otherwise the
-                                            // title must contain "|", or substring(0, -1) throws
-                                            // here, outside any try.
+                                            // Match 3" gives "India vs Australia ". Otherwise it is
+                                            // cut at "|", and a title with neither is taken whole.
                                             if (mainJsonData.getTitle().contains("Match")) {
                                                 str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
+                                            } else if (!mainJsonData.getTitle().contains("|")) {
+                                                str_value = mainJsonData.getTitle();
                                             } else {
                                                 // Before "|", a "C.RR" part is cut off along with
                                                 // the one character before it. "IND 120/3 C.RR 6.5 |
@@ -302,8 +315,7 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                                                 if (ad != null) {
                                                     ad.show(activity);
 
-                                                    // The callback is attached after show(). Only a
-                                                    // dismissal resets the click counter.
+                                                    // The callback is attached after show().
                                                     ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                                                         @Override
                                                         public void onAdDismissedFullScreenContent() {
@@ -315,20 +327,19 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                                                         @Override
                                                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                                                             super.onAdFailedToShowFullScreenContent(adError);
-                                                            // A failed show closes the dialog but leaves the
-                                                            // click counter as is.
+                                                            // A failed show closes the dialog.
                                                             progressDg.dismiss();
                                                         }
                                                     });
 
                                                 } else {
-                                                    // No loaded ad within the delay: close the dialog
-                                                    // and keep the counter.
+                                                    // No loaded ad within the delay: close the dialog.
                                                     progressDg.dismiss();
                                                 }
 
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                progressDg.dismiss();
                                             }
 
 
@@ -353,6 +364,11 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                             new Handler().postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The screen was left during the delay: its dialog window is
+                                    // gone, so nothing is opened or shown
+                                    if (activity.isDestroyed()) {
+                                        return;
+                                    }
                                     Intent intent = new Intent(activity, MatchDetailActivity.class);
                                     intent.putExtra("MatchId", "" + upcoming_match_list.get(position).getMatchid());
 
@@ -364,6 +380,8 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                                             Jsondata mainJsonData = main_filter_data.getJsondata();
                                             if (mainJsonData.getTitle().contains("Match")) {
                                                 str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
+                                            } else if (!mainJsonData.getTitle().contains("|")) {
+                                                str_value = mainJsonData.getTitle();
                                             } else {
                                                 if (mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).contains("C.RR")) {
                                                     String[] parts = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).split("C.RR");
@@ -408,7 +426,7 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                             }, HelperClass.Interstitial_ad_time);
                         } else {
                             // Ads enabled but neither network chosen: open details at once, with
-                            // no dialog and no counter reset.
+                            // no dialog.
                             Intent intent = new Intent(activity, MatchDetailActivity.class);
                             intent.putExtra("MatchId", "" + upcoming_match_list.get(position).getMatchid());
 
@@ -420,6 +438,8 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                                     Jsondata mainJsonData = main_filter_data.getJsondata();
                                     if (mainJsonData.getTitle().contains("Match")) {
                                         str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
+                                    } else if (!mainJsonData.getTitle().contains("|")) {
+                                        str_value = mainJsonData.getTitle();
                                     } else {
                                         if (mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).contains("C.RR")) {
                                             String[] parts = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).split("C.RR");
@@ -446,8 +466,7 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
 
                         }
                     } else {
-                        // Interstitials switched off: open details directly. The counter keeps
-                        // growing past ad_click.
+                        // Interstitials switched off: open details directly.
                         Intent intent = new Intent(activity, MatchDetailActivity.class);
                         intent.putExtra("MatchId", "" + upcoming_match_list.get(position).getMatchid());
 
@@ -459,6 +478,8 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                                 Jsondata mainJsonData = main_filter_data.getJsondata();
                                 if (mainJsonData.getTitle().contains("Match")) {
                                     str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
+                                } else if (!mainJsonData.getTitle().contains("|")) {
+                                    str_value = mainJsonData.getTitle();
                                 } else {
                                     if (mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).contains("C.RR")) {
                                         String[] parts = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).split("C.RR");
@@ -500,6 +521,8 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                             Jsondata mainJsonData = main_filter_data.getJsondata();
                             if (mainJsonData.getTitle().contains("Match")) {
                                 str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
+                            } else if (!mainJsonData.getTitle().contains("|")) {
+                                str_value = mainJsonData.getTitle();
                             } else {
                                 if (mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).contains("C.RR")) {
                                     String[] parts = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).split("C.RR");

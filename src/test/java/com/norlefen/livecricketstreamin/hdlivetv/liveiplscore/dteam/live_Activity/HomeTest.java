@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.AppTestBase;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.HelperClass;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.R;
@@ -61,6 +62,18 @@ public class HomeTest extends AppTestBase {
         Intent result = tapRow(1);
         assertEquals("Result", result.getStringExtra("MatchType"));
         assertEquals("Lions vs Tigers, 1st T20 Match", result.getStringExtra("Match"));
+    }
+
+    @Test
+    public void aLiveTitleWithoutMatchOrPipeOpensTheMatchWithTheWholeTitle() throws Exception {
+        JsonObject row = data.getAsJsonArray("AllMatches").get(0).getAsJsonObject();
+        row.addProperty("jsondata", row.get("jsondata").getAsString().replace("2nd T20 Match C.RR: 9.78 R.RR: 2.07 | Town Ground", "2nd T20"));
+        writeData();
+        openHome();
+        Intent live = tapRow(0);
+        assertEquals("201", live.getStringExtra("MatchId"));
+        assertEquals("Lions vs Tigers, 2nd T20", live.getStringExtra("Match"));
+        assertEquals("Live", live.getStringExtra("MatchType"));
     }
 
     @Test
