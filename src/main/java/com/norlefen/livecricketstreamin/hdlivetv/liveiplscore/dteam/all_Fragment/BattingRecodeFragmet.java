@@ -78,10 +78,11 @@ public class BattingRecodeFragmet extends Fragment {
             str_string = ((RecordClass) dataClass_list.get(position)).getName();
 
             // Every tap increments the shared counter, and an ad is tried only on an exact match
-            // with ad_click. For example, with ad_click 3 the third tap tries an ad. Only the
-            // paths below reset the counter.
+            // with ad_click. For example, with ad_click 3 the third tap tries an ad. The counter
+            // restarts at every ad turn, whether or not an ad shows.
             HelperClass.on_ad_show++;
             if (HelperClass.on_ad_show == Preferance.get_int_pref_Value(getActivity(), "ad_click", 0)) {
+               HelperClass.on_ad_show = 0;
                if (Preferance.get_Boolean_pref_Value(getActivity(), "interstitial_ads", false)) {
                   // Google is checked before AppLovin. With neither flag set, the activity opens
                   // without an ad.
@@ -99,6 +100,9 @@ public class BattingRecodeFragmet extends Fragment {
                      new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                           if (getActivity() == null) {
+                              return;
+                           }
                            Intent intent = new Intent(getActivity(), RecordsPreviewsActivity.class);
                            intent.putExtra("Record Name", str_string);
                            startActivity(intent);
@@ -114,8 +118,6 @@ public class BattingRecodeFragmet extends Fragment {
                                           @Override
                                           public void onAdDismissedFullScreenContent() {
                                              super.onAdDismissedFullScreenContent();
-                                             // Resets only after a real dismissal. A failed show
-                                             // leaves the count as is.
                                              HelperClass.on_ad_show = 0;
                                              progressDg.dismiss();
 
@@ -129,8 +131,7 @@ public class BattingRecodeFragmet extends Fragment {
                                        });
 
                                     } else {
-                                       // No ad loaded yet, so the dialog closes and the counter is
-                                       // kept.
+                                       // No ad loaded yet, so the dialog closes.
                                        progressDg.dismiss();
 
 
@@ -138,6 +139,7 @@ public class BattingRecodeFragmet extends Fragment {
                                  } catch (Exception e) {
 
                                     e.printStackTrace();
+                                    progressDg.dismiss();
                                  }
 
 
@@ -162,11 +164,13 @@ public class BattingRecodeFragmet extends Fragment {
                      new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                           if (getActivity() == null) {
+                              return;
+                           }
                            Intent intent = new Intent(getActivity(), RecordsPreviewsActivity.class);
                            intent.putExtra("Record Name", str_string);
                            startActivity(intent);
-                           // Unlike the Google path, the counter resets whether or not the ad was
-                           // ready.
+                           // The counter resets whether or not the ad was ready.
                            MaxInterstitialAd ad = adManager_appLovin.getAd();
                            if (ad.isReady()) {
                               ad.showAd();

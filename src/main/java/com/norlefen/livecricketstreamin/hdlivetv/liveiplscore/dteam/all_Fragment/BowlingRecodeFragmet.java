@@ -64,6 +64,7 @@ public class BowlingRecodeFragmet extends Fragment
                 HelperClass.on_ad_show++;
                 if(HelperClass.on_ad_show == Preferance.get_int_pref_Value(getActivity(), "ad_click", 0))
                 {
+                    HelperClass.on_ad_show = 0;
                     if(Preferance.get_Boolean_pref_Value(getActivity(), "interstitial_ads", false))
                     {
                         if(Preferance.get_Boolean_pref_Value(getActivity(), "google_ad", false))
@@ -78,6 +79,10 @@ public class BowlingRecodeFragmet extends Fragment
                             {
                                 public void run()
                                 {
+                                    if (getActivity() == null)
+                                    {
+                                        return;
+                                    }
                                     Intent intent = new Intent(getActivity(), BowlingRecordsActivity.class);
                                     intent.putExtra("Record Name", str_string);
                                     startActivity(intent);
@@ -117,6 +122,7 @@ public class BowlingRecodeFragmet extends Fragment
                                             catch (Exception e)
                                             {
                                                 e.printStackTrace();
+                                                progressDg.dismiss();
                                             }
                                         }
                                         else
@@ -143,6 +149,10 @@ public class BowlingRecodeFragmet extends Fragment
                             {
                                 public void run()
                                 {
+                                    if (getActivity() == null)
+                                    {
+                                        return;
+                                    }
                                     Intent intent = new Intent(getActivity(), BowlingRecordsActivity.class);
                                     intent.putExtra("Record Name", str_string);
                                     startActivity(intent);

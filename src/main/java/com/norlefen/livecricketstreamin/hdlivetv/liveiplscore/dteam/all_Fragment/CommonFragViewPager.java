@@ -3,6 +3,7 @@ package com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.all_Fragmen
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.R;
+
+import java.nio.charset.StandardCharsets;
 
 public class CommonFragViewPager extends BaseFrag
 {
@@ -66,7 +69,7 @@ public class CommonFragViewPager extends BaseFrag
                 ipl_WebView.clearHistory();
                 ipl_WebView.getSettings().setJavaScriptEnabled(true);
                 ipl_WebView.setHorizontalScrollBarEnabled(false);
-                ipl_WebView.loadData(str_ipl_StatsData, "text/html", "UTF-8");
+                ipl_WebView.loadData(Base64.encodeToString(str_ipl_StatsData.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP), "text/html; charset=utf-8", "base64");
             }
         }
         return view;

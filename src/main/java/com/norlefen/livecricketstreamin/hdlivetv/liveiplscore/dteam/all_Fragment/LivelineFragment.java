@@ -658,7 +658,12 @@ public class LivelineFragment extends BaseFrag {
                                     }
 
                                 }else {
-                                    show_Toast_Msg(context,getString(R.string.abc_menu_space_shortcut_label));
+                                    // Only a pull-to-refresh shows the spinner; the poll fails silently
+                                    // rather than showing a toast every second.
+                                    if (swipeView.isRefreshing()) {
+                                        show_Toast_Msg(context, getString(R.string.api_error));
+                                    }
+                                    hide_progress(swipeView);
                                 }
                             } catch (Exception e) {
                                 // Any exception while parsing or binding abandons the rest of the
@@ -673,6 +678,8 @@ public class LivelineFragment extends BaseFrag {
                             hide_progress(swipeView);
                         }
                     });
+                } else {
+                    hide_progress(swipeView);
                 }
             }
         } catch (Exception e) {

@@ -170,24 +170,33 @@ public class MatchOddsFrag extends BaseFrag
                             }
                             else
                             {
+                                hide_progress(swipe_view);
                                 show_Toast_Msg(ctx, getString(R.string.api_error));
                             }
                         }
                         catch (Exception e)
                         {
                             hide_progress(swipe_view);
+                            if (getActivity() != null)
+                            {
+                                show_Toast_Msg(ctx, getString(R.string.api_error));
+                            }
                         }
                     }
 
                     public void onFailure(Call<MatchOddsModel> call, Throwable th)
                     {
                         hide_progress(swipe_view);
-                        show_Toast_Msg(ctx, getString(R.string.inter_conn_weak));
+                        if (getActivity() != null)
+                        {
+                            show_Toast_Msg(ctx, getString(R.string.inter_conn_weak));
+                        }
                     }
                 });
             }
             else
             {
+                hide_progress(swipe_view);
                 show_Toast_Msg(ctx, getString(R.string.no_internet));
             }
         }

@@ -121,8 +121,8 @@ public class MatchStatsFrag extends BaseFrag {
                     @Override
                     public void onResponse(Call<MatchStatsModel> call, Response<MatchStatsModel> response) {
                         try {
-                            // A null body throws here. Like any exception in this handler, it only
-                            // closes the progress and shows no message.
+                            // A null body throws here. Like any exception in this handler, it
+                            // closes the progress and shows the same message as success false.
                             if (response.body().getSuccess()) {
                                 DataList_value = new ArrayList<>();
                                 // An empty list leaves DataList_value empty, so the check below
@@ -148,13 +148,16 @@ public class MatchStatsFrag extends BaseFrag {
                             }
                         } catch (Exception e) {
                             progress_close();
+                            if (getActivity() != null)
+                                show_Toast_Msg(ctx, getString(R.string.api_error));
                         }
                     }
 
                     @Override
                     public void onFailure(Call<MatchStatsModel> call, Throwable t) {
                         progress_close();
-                        show_Toast_Msg(ctx, getString(R.string.inter_conn_weak));
+                        if (getActivity() != null)
+                            show_Toast_Msg(ctx, getString(R.string.inter_conn_weak));
                     }
                 });
             } else {

@@ -192,6 +192,8 @@ public class PlayingXiFragment extends BaseFrag {
                                     lay_mainLL.setVisibility(View.GONE);
                                     lay_swipeView.setVisibility(View.GONE);
                                 }
+                            } else {
+                                hide_progress(lay_swipeView);
                             }
                         } catch (Exception e) {
                             // Any exception in this handler only stops the refresh indicator and
@@ -203,10 +205,12 @@ public class PlayingXiFragment extends BaseFrag {
                     @Override
                     public void onFailure(Call<GetAllPlayers> call, Throwable t) {
                         hide_progress(lay_swipeView);
-                        show_Toast_Msg(ctx, getString(R.string.inter_conn_weak));
+                        if (getActivity() != null)
+                            show_Toast_Msg(ctx, getString(R.string.inter_conn_weak));
                     }
                 });
             } else {
+                hide_progress(lay_swipeView);
                 show_Toast_Msg(ctx, getString(R.string.no_internet));
             }
         } catch (Exception ignored) {

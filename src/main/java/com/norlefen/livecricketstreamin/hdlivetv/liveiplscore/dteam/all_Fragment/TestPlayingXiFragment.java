@@ -20,6 +20,7 @@ import com.mindorks.placeholderview.ExpandablePlaceHolderView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import retrofit2.Call;
@@ -82,6 +83,7 @@ public class TestPlayingXiFragment extends BaseFrag {
                 return;
             }
             if (!isNetworkAvailable(getActivity())) {
+                hide_progress(swipe_view);
                 show_Toast_Msg(ctx, getString(R.string.no_internet));
                 return;
             }
@@ -104,7 +106,7 @@ public class TestPlayingXiFragment extends BaseFrag {
                             // All groupings are recreated per response, so a refresh never adds
                             // rows to the previous result.
                             TitleList_list = new ArrayList<>();
-                            HasMap_value = new HashMap<>();
+                            HasMap_value = new LinkedHashMap<>();
 
                             players_aInnigs1_list = new ArrayList<>();
                             players_aInnigs2_list = new ArrayList<>();
@@ -115,8 +117,8 @@ public class TestPlayingXiFragment extends BaseFrag {
                             if (response.body().getPlayerslist().size() > 0) {
                                 for (int i = 0; i < response.body().getPlayerslist().size(); i++) {
                                     TitleList_list.add(response.body().getPlayerslist().get(i));
-                                    // Sides are matched case-insensitively here, but the key
-                                    // checks below compare exactly "Team A" and "Team B".
+                                    // Sides are matched case-insensitively here and in the key
+                                    // checks below.
                                     if (response.body().getPlayerslist().get(i).getTeamSide().equalsIgnoreCase("Team A")) {
                                         if (response.body().getPlayerslist().get(i).getInning() == 1) {
                                             players_aInnigs1_list.add(response.body().getPlayerslist().get(i));
@@ -132,10 +134,10 @@ public class TestPlayingXiFragment extends BaseFrag {
                                     }
 
 
-                                    // One entry per side and inning. The last player seen for a
-                                    // key wins and supplies that section's heading data. Example:
-                                    // three "Team A" players in inning 1 give the single key "Team
-                                    // A-1".
+                                    // One entry per side and inning, kept in the order the keys
+                                    // first appear. The last player seen for a key wins and
+                                    // supplies that section's heading data. Example: three "Team
+                                    // A" players in inning 1 give the single key "Team A-1".
                                     HasMap_value.put(response.body().getPlayerslist().get(i).getTeamSide() + "-" + response.body().getPlayerslist().get(i).getInning(), response.body().getPlayerslist().get(i));
                                 }
                             }
@@ -151,7 +153,7 @@ public class TestPlayingXiFragment extends BaseFrag {
                                 // no matching branch still gets a heading and a closing
                                 // TestHeadView, but no player rows.
                                 String[] parts = entry.getKey().split("-");
-                                if (parts[1].equals("1") && parts[0].equals("Team A")) {
+                                if (parts[1].equals("1") && parts[0].equalsIgnoreCase("Team A")) {
                                     // Reverses the list in place, so its players are shown in the
                                     // opposite order from the response.
                                     Collections.reverse(players_aInnigs1_list);
@@ -159,19 +161,19 @@ public class TestPlayingXiFragment extends BaseFrag {
                                         Expandable_place_View.addView(new TestTeamInfoView(getContext(), event));
                                     }
 
-                                } else if (parts[1].equals("1") && parts[0].equals("Team B")) {
+                                } else if (parts[1].equals("1") && parts[0].equalsIgnoreCase("Team B")) {
                                     Collections.reverse(players_BInnigs1_list);
                                     for (GetAllPlayers.Playerslist event : players_BInnigs1_list) {
                                         Expandable_place_View.addView(new TestTeamInfoView(getContext(), event));
                                     }
 
-                                } else if (parts[1].equals("2") && parts[0].equals("Team A")) {
+                                } else if (parts[1].equals("2") && parts[0].equalsIgnoreCase("Team A")) {
                                     Collections.reverse(players_aInnigs2_list);
                                     for (GetAllPlayers.Playerslist event : players_aInnigs2_list) {
                                         Expandable_place_View.addView(new TestTeamInfoView(getContext(), event));
                                     }
 
-                                } else if (parts[1].equals("2") && parts[0].equals("Team B")) {
+                                } else if (parts[1].equals("2") && parts[0].equalsIgnoreCase("Team B")) {
                                     Collections.reverse(players_bInnigs2_list);
                                     for (GetAllPlayers.Playerslist event : players_bInnigs2_list) {
                                         Expandable_place_View.addView(new TestTeamInfoView(getContext(), event));
@@ -183,19 +185,26 @@ public class TestPlayingXiFragment extends BaseFrag {
 
                             hide_progress(swipe_view);
                         } else {
+                            hide_progress(swipe_view);
                             show_Toast_Msg(ctx, getString(R.string.api_error));
                         }
 
 
                     } catch (Exception e) {
-
+                        hide_progress(swipe_view);
+                        if (getActivity() != null) {
+                            show_Toast_Msg(ctx, getString(R.string.api_error));
+                        }
                     }
 
                 }
 
                 @Override
                 public void onFailure(Call<GetAllPlayers> call, Throwable t) {
-                    show_Toast_Msg(ctx, getString(R.string.inter_conn_weak));
+                    hide_progress(swipe_view);
+                    if (getActivity() != null) {
+                        show_Toast_Msg(ctx, getString(R.string.inter_conn_weak));
+                    }
                 }
             });
         } catch (Exception ee) {

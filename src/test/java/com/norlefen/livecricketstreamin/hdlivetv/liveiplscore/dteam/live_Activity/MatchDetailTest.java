@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -20,12 +23,16 @@ import com.google.android.material.tabs.TabLayout;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.AppTestBase;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.R;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.all_Fragment.LivelineFragment;
+import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.all_Fragment.TestPlayingXiFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
 
@@ -60,6 +67,10 @@ public class MatchDetailTest extends AppTestBase {
         TabLayout tabs = detail.findViewById(id);
         idleUntil(() -> tabs.getTabCount() == 2 && tabs.getTabAt(0).getText() != null);
         return tabs;
+    }
+
+    private SwipeRefreshLayout spinner() {
+        return detail.findViewById(R.id.swipeRefreshLayout);
     }
 
     private RecyclerView listOfPage(int page) {
@@ -176,11 +187,79 @@ public class MatchDetailTest extends AppTestBase {
 
     @Test
     public void statsShowTheMatchNameAndOneTabPerNamedStat() throws Exception {
+        String stat = "<p style=\"color:#c00\">Won 60% of 10</p>";
+        data.getAsJsonObject("Stats").getAsJsonObject("201").getAsJsonArray("matchst").get(0).getAsJsonObject()
+                .addProperty("stat1descr", stat);
+        writeData();
         open("201", "Result", "T20");
         select(R.id.navigation_stats);
         TabLayout tabs = tabs(R.id.sliding_tabs);
         assertEquals("Lions vs Tigers, 2nd T20", text(R.id.matchDetail));
         assertEquals("Head to Head", tabs.getTabAt(0).getText().toString());
         assertEquals("Venue", tabs.getTabAt(1).getText().toString());
+
+        ViewPager pager = detail.findViewById(R.id.viewPager);
+        WebView web = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.webViewStats);
+        ShadowWebView.LoadData load = shadowOf(web).getLastLoadData();
+        // a WebView reads data that is not base64 as a URL, which ends at the first '#'
+        String page = load.encoding.equals("base64")
+                ? new String(Base64.decode(load.data, Base64.DEFAULT), StandardCharsets.UTF_8) : load.data.split("#")[0];
+        assertTrue(page, page.contains(stat));
+    }
+
+    @Test
+    public void aRefusedOrFailedAnswerStopsTheSpinnerOfThePlayersAndOddsTabs() throws Exception {
+        data.getAsJsonObject("Players").getAsJsonObject("201").addProperty("success", false);
+        data.getAsJsonObject("Odds").getAsJsonObject("201").addProperty("success", false);
+        writeData();
+        open("201", "Result", "Test");
+        idleUntil(() -> !spinner().isRefreshing());
+        select(R.id.navigation_odds);
+        idleUntil(() -> !spinner().isRefreshing());
+        assertEquals(app().getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
+        select(R.id.navigation_playing11);
+        idleUntil(() -> !spinner().isRefreshing());
+        assertEquals(2, ShadowToast.shownToastCount());
+
+        // an error status has no body
+        data.getAsJsonObject("Players").remove("201");
+        writeData();
+        ((TestPlayingXiFragment) detail.getSupportFragmentManager().findFragmentByTag("TestPlayingXiFragment")).get_All_Players_data();
+        assertTrue(spinner().isRefreshing());
+        idleUntil(() -> !spinner().isRefreshing());
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals(app().getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTestPlayingXiRequestThatFailsAfterTheTabWasLeftStopsItsSpinner() throws Exception {
+        data.getAsJsonObject("Players").addProperty("201", "no players");
+        writeData();
+        open("201", "Result", "Test");
+        BottomNavigationView navigation = detail.findViewById(R.id.btm_navigation);
+        navigation.setSelectedItemId(R.id.navigation_playing11);
+        detail.getSupportFragmentManager().executePendingTransactions();
+        SwipeRefreshLayout xiSpinner = spinner();
+        assertTrue(xiSpinner.isRefreshing());
+        navigation.setSelectedItemId(R.id.navigation_stats);
+        detail.getSupportFragmentManager().executePendingTransactions();
+        idleUntil(() -> !xiSpinner.isRefreshing());
+    }
+
+    @Test
+    public void aLiveLineErrorStatusOnAPullStopsTheSpinnerAndSaysSoOnce() throws Exception {
+        open("201", "Live", "T20");
+        idleUntil(() -> text(R.id.textView99).equals("4"));
+        data.getAsJsonObject("LiveLine").remove("201");
+        writeData();
+        LivelineFragment live = (LivelineFragment) detail.getSupportFragmentManager().findFragmentByTag("LivelineFragment");
+        // what a pull-to-refresh does
+        live.swipeView.setRefreshing(true);
+        live.mGetLiveLineData();
+        idleUntil(() -> !live.swipeView.isRefreshing());
+        long polled = System.currentTimeMillis() + 2500;
+        idleUntil(() -> System.currentTimeMillis() > polled);
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(app().getString(R.string.api_error), ShadowToast.getTextOfLatestToast());
     }
 }
