@@ -101,7 +101,6 @@ public static boolean isNetworkAvailable(Context context ) {
         httpClient132.connectTimeout(180, TimeUnit.SECONDS);
         httpClient132.readTimeout(180, TimeUnit.SECONDS);
         httpClient132.retryOnConnectionFailure(true);
-        httpClient132.addInterceptor(logging);
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(url)

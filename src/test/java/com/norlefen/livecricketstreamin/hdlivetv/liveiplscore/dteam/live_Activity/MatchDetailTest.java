@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -24,6 +25,7 @@ import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.AppTestBase;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.R;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.all_Fragment.LivelineFragment;
 import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.all_Fragment.TestPlayingXiFragment;
+import com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.circ_Adapter.MachPlayerAdapter;
 
 import org.junit.After;
 import org.junit.Test;
@@ -273,9 +275,7 @@ public class MatchDetailTest extends AppTestBase {
         tabs(R.id.tabLayout);
         RecyclerView teamA = listOfPage(0);
         idleUntil(() -> teamA.getChildCount() == 3);
-        com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.circ_Adapter.MachPlayerAdapter.ViewHolder row =
-                (com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.circ_Adapter.MachPlayerAdapter.ViewHolder)
-                        teamA.getChildViewHolder(teamA.getChildAt(1));
+        MachPlayerAdapter.ViewHolder row = (MachPlayerAdapter.ViewHolder) teamA.getChildViewHolder(teamA.getChildAt(1));
         // Ann Bee's row (dismissed, with a photo) bound to Abe Cole (dismissed, no image name)
         idleUntil(() -> !showsIcon(row.img_player));
         teamA.getAdapter().onBindViewHolder(row, 2);
@@ -289,7 +289,7 @@ public class MatchDetailTest extends AppTestBase {
         assertTrue(showsIcon(row.img_player));
     }
 
-    private static boolean showsIcon(android.widget.ImageView view) {
+    private static boolean showsIcon(ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId() == R.drawable.erroe_img_icn;
     }
 }
