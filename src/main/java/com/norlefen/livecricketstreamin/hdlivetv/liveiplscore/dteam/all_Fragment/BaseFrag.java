@@ -25,7 +25,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class BaseFrag extends Fragment {
     public ProgressDialog progress_Dg;
-    public Retrofit retrofit_value;
+    public Retrofit retrofit;
     private Context ctx;
 
     @Override
@@ -94,24 +94,21 @@ public static boolean isNetworkAvailable(Context context ) {
      * Retrofit rejects a base URL that does not end in "/".
      */
     public Retrofit SetRetro_Fit_Object(String url) {
-        Retrofit retrofit = null;
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
-        OkHttpClient.Builder httpClient132 = new OkHttpClient.Builder();
-        httpClient132.connectTimeout(180, TimeUnit.SECONDS);
-        httpClient132.readTimeout(180, TimeUnit.SECONDS);
-        httpClient132.retryOnConnectionFailure(true);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.connectTimeout(180, TimeUnit.SECONDS);
+        httpClient.readTimeout(180, TimeUnit.SECONDS);
+        httpClient.retryOnConnectionFailure(true);
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(httpClient132.build())
+                .client(httpClient.build())
                 .build();
 
-        // The last built instance is kept in retrofit_value.
-        retrofit_value = retrofit;
-
-        return retrofit_value;
+        // The last built instance is kept in the field.
+        return retrofit;
     }
 
     public void show_Toast_Msg(Context context, String msg) {
@@ -123,9 +120,7 @@ public static boolean isNetworkAvailable(Context context ) {
 
 
     public ApiCall Get_Retro_Object(String url_path) {
-        ApiCall request = SetRetro_Fit_Object(url_path).create(ApiCall.class);
-
-        return request;
+        return SetRetro_Fit_Object(url_path).create(ApiCall.class);
     }
 
 }

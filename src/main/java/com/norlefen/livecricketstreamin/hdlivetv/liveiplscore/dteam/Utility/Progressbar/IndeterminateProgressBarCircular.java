@@ -14,7 +14,7 @@ import android.util.AttributeSet;
  * Plays a reveal animation once, then a spinning arc. onDraw invalidates every frame, so it keeps
  * redrawing while shown.
  */
-public class IndeterminateProgressBarCircular extends DataCircleView {
+public class IndeterminateProgressBarCircular extends CustomView {
     private boolean finished = false;
     private float revealRadius = 0;
     private float clearRadius = 0;
@@ -64,7 +64,7 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
             if (cycleCount>=50) {
                 clearRadius = clearRadius >= getWidth()/2 ? getWidth()/2f : clearRadius + 1;
             } else {
-                clearRadius = clearRadius >= getWidth()/2-DataFloatCall.res_value(4, getResources()) ? (getWidth()/2f)-DataFloatCall.res_value(4, getResources()) : clearRadius + 1;
+                clearRadius = clearRadius >= getWidth()/2-MainUtils.dpToPx(4, getResources()) ? (getWidth()/2f)-MainUtils.dpToPx(4, getResources()) : clearRadius + 1;
             }
 
             overlay.drawCircle(getWidth()/2, getHeight()/2, clearRadius, paintClear);
@@ -72,7 +72,7 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
             canvas.drawBitmap(mutableBitmap, 0, 0, new Paint());
 
             // Counts frames spent at ring size. Once this is positive, onDraw also draws the arc.
-            if (clearRadius >= getWidth()/2-DataFloatCall.res_value(4, getResources())) {
+            if (clearRadius >= getWidth()/2-MainUtils.dpToPx(4, getResources())) {
                 cycleCount++;
             }
 
@@ -109,7 +109,6 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
         // 1-degree sweep.
         if (startAngle>previousStartAngle+290) {
             previousStartAngle = startAngle;
-            startAngle = startAngle;
             sweepAngle = 1;
         }
 
@@ -137,7 +136,7 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
         paintClear.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 
         // Leaves a band ringWidth dp thick at the edge.
-        maskCanvas.drawCircle(getWidth()/2, getHeight()/2, (getWidth()/2)-DataFloatCall.res_value(ringWidth, getResources()), paintClear);
+        maskCanvas.drawCircle(getWidth()/2, getHeight()/2, (getWidth()/2)-MainUtils.dpToPx(ringWidth, getResources()), paintClear);
 
         canvas.drawBitmap(maskBitmap, 0, 0, new Paint());
     }
@@ -170,7 +169,7 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
         String attributeVal = attributeSet.getAttributeValue("http://schemas.android.com/apk/res-auto", "ringWidth");
         // Reads app:ringWidth, for example "6dp". If the attribute is missing, the width stays
         // 4dp.
-        ringWidth = attributeVal != null ? DataFloatCall.dp_value(attributeVal) : 4;
+        ringWidth = attributeVal != null ? MainUtils.parseDp(attributeVal) : 4;
     }
 
     @Override
@@ -179,7 +178,6 @@ public class IndeterminateProgressBarCircular extends DataCircleView {
         // The view's own background always stays transparent. The requested colour becomes the arc
         // colour, including the one set from XML by the superclass.
         super.setBackgroundColor(getResources().getColor(android.R.color.transparent));
-        isEnabled();
         this.defaultColor = i;
 
     }

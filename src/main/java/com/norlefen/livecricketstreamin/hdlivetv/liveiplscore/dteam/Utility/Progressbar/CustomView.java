@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
  * Subclasses set defaultColor and minimum sizes in initDefaults. It runs from this constructor,
  * before any subclass field initializers.
  */
-public abstract class DataCircleView extends RelativeLayout {
+public abstract class CustomView extends RelativeLayout {
 
     public int defaultColor;
     public int minHeightDp;
@@ -18,15 +18,15 @@ public abstract class DataCircleView extends RelativeLayout {
      */
     public int backgroundResource = -1;
 
-    public DataCircleView(Context context, AttributeSet attributeSet) {
+    public CustomView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         initDefaults();
     }
 
     public void setAttributes(AttributeSet attributeSet) {
 
-        setMinimumHeight(DataFloatCall.res_value(minHeightDp, getResources()));
-        setMinimumWidth(DataFloatCall.res_value(minWidthDp, getResources()));
+        setMinimumHeight(MainUtils.dpToPx(minHeightDp, getResources()));
+        setMinimumWidth(MainUtils.dpToPx(minWidthDp, getResources()));
 
         // Layout preview (edit mode) never loads the resource.
         if (backgroundResource != -1 && !this.isInEditMode()) {

@@ -3,12 +3,12 @@ package com.norlefen.livecricketstreamin.hdlivetv.liveiplscore.dteam.Utility.Pro
 import android.content.res.Resources;
 import android.util.TypedValue;
 
-public class DataFloatCall {
+public class MainUtils {
 
     /**
      * Truncates to int; for example, 4dp at density 2.0 gives 8px.
      */
-    public static int res_value(float dp, Resources resources) {
+    public static int dpToPx(float dp, Resources resources) {
         return (int) TypedValue.applyDimension( TypedValue.COMPLEX_UNIT_DIP, dp, resources.getDisplayMetrics());
     }
 
@@ -16,14 +16,11 @@ public class DataFloatCall {
     /**
      * Strips a "dp" or "dip" suffix. Any other unit makes parseFloat throw.
      */
-    public static float dp_value(String dp) {
+    public static float parseDp(String dp) {
 
         String metrics = dp.indexOf("dp") != -1 ? "dp" : "dip";
 
-        dp = dp.replace(metrics, "");
-        float valueInDp = Float.parseFloat(dp);
-
-        return valueInDp;
+        return Float.parseFloat(dp.replace(metrics, ""));
 
     }
 }
