@@ -53,8 +53,8 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
      */
     private String str_current_date = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
     MultipleAllMatchAdapter.ViewHolder view_hold;
-    int pos_value;
-    String str_value;
+    int last_bound_position;
+    String str_match_name;
     private String str_imageUrl;
 
 
@@ -74,7 +74,7 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
     public void onBindViewHolder(MultipleAllMatchAdapter.ViewHolder holder, int position) {
         // These fields hold the most recently bound position and holder. Within this call
         // view_hold and holder refer to the same object.
-        pos_value = position;
+        last_bound_position = position;
         view_hold = holder;
 
         // Any exception while binding is swallowed. The catch then shows the row's own teams,
@@ -214,7 +214,7 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
 
         // The listener is set outside the try so tapping works even when binding failed. It reads
         // the list at the position captured in this bind.
-        holder.linear_click_live_value.setOnClickListener(new View.OnClickListener() {
+        holder.lay_click_live.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The click counter is a shared static that every tap increments, so taps in other
@@ -268,9 +268,9 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                                             // Match 3" gives "India vs Australia ". Otherwise it is
                                             // cut at "|", and a title with neither is taken whole.
                                             if (mainJsonData.getTitle().contains("Match")) {
-                                                str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
+                                                str_match_name = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
                                             } else if (!mainJsonData.getTitle().contains("|")) {
-                                                str_value = mainJsonData.getTitle();
+                                                str_match_name = mainJsonData.getTitle();
                                             } else {
                                                 // Before "|", a "C.RR" part is cut off along with
                                                 // the one character before it. "IND 120/3 C.RR 6.5 |
@@ -280,16 +280,16 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                                                 // matches any character.
                                                 if (mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).contains("C.RR")) {
                                                     String[] parts = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).split("C.RR");
-                                                    str_value = parts[0].substring(0, parts[0].length() - 1) + "";
+                                                    str_match_name = parts[0].substring(0, parts[0].length() - 1);
                                                 } else {
 
-                                                    str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")) + "";
+                                                    str_match_name = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|"));
                                                 }
 
                                             }
                                             // "Live" is sent whenever jsondata parses, whatever
                                             // the bowler check showed in the list row.
-                                            intent.putExtra("Match", str_value);
+                                            intent.putExtra("Match", str_match_name);
                                             intent.putExtra("MatchType", "Live");
                                         } else {
                                             intent.putExtra("MatchType", "Result");
@@ -379,20 +379,20 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                                         if (main_filter_data != null) {
                                             Jsondata mainJsonData = main_filter_data.getJsondata();
                                             if (mainJsonData.getTitle().contains("Match")) {
-                                                str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
+                                                str_match_name = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
                                             } else if (!mainJsonData.getTitle().contains("|")) {
-                                                str_value = mainJsonData.getTitle();
+                                                str_match_name = mainJsonData.getTitle();
                                             } else {
                                                 if (mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).contains("C.RR")) {
                                                     String[] parts = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).split("C.RR");
-                                                    str_value = parts[0].substring(0, parts[0].length() - 1) + "";
+                                                    str_match_name = parts[0].substring(0, parts[0].length() - 1);
                                                 } else {
 
-                                                    str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")) + "";
+                                                    str_match_name = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|"));
                                                 }
 
                                             }
-                                            intent.putExtra("Match", str_value);
+                                            intent.putExtra("Match", str_match_name);
                                             intent.putExtra("MatchType", "Live");
                                         } else {
                                             intent.putExtra("MatchType", "Result");
@@ -437,20 +437,20 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                                 if (main_filter_data != null) {
                                     Jsondata mainJsonData = main_filter_data.getJsondata();
                                     if (mainJsonData.getTitle().contains("Match")) {
-                                        str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
+                                        str_match_name = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
                                     } else if (!mainJsonData.getTitle().contains("|")) {
-                                        str_value = mainJsonData.getTitle();
+                                        str_match_name = mainJsonData.getTitle();
                                     } else {
                                         if (mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).contains("C.RR")) {
                                             String[] parts = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).split("C.RR");
-                                            str_value = parts[0].substring(0, parts[0].length() - 1) + "";
+                                            str_match_name = parts[0].substring(0, parts[0].length() - 1);
                                         } else {
 
-                                            str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")) + "";
+                                            str_match_name = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|"));
                                         }
 
                                     }
-                                    intent.putExtra("Match", str_value);
+                                    intent.putExtra("Match", str_match_name);
                                     intent.putExtra("MatchType", "Live");
                                 } else {
                                     intent.putExtra("MatchType", "Result");
@@ -477,20 +477,20 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                             if (main_filter_data != null) {
                                 Jsondata mainJsonData = main_filter_data.getJsondata();
                                 if (mainJsonData.getTitle().contains("Match")) {
-                                    str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
+                                    str_match_name = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
                                 } else if (!mainJsonData.getTitle().contains("|")) {
-                                    str_value = mainJsonData.getTitle();
+                                    str_match_name = mainJsonData.getTitle();
                                 } else {
                                     if (mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).contains("C.RR")) {
                                         String[] parts = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).split("C.RR");
-                                        str_value = parts[0].substring(0, parts[0].length() - 1) + "";
+                                        str_match_name = parts[0].substring(0, parts[0].length() - 1);
                                     } else {
 
-                                        str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")) + "";
+                                        str_match_name = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|"));
                                     }
 
                                 }
-                                intent.putExtra("Match", str_value);
+                                intent.putExtra("Match", str_match_name);
                                 intent.putExtra("MatchType", "Live");
                             } else {
                                 intent.putExtra("MatchType", "Result");
@@ -520,20 +520,20 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                         if (main_filter_data != null) {
                             Jsondata mainJsonData = main_filter_data.getJsondata();
                             if (mainJsonData.getTitle().contains("Match")) {
-                                str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
+                                str_match_name = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("Match"));
                             } else if (!mainJsonData.getTitle().contains("|")) {
-                                str_value = mainJsonData.getTitle();
+                                str_match_name = mainJsonData.getTitle();
                             } else {
                                 if (mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).contains("C.RR")) {
                                     String[] parts = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")).split("C.RR");
-                                    str_value = parts[0].substring(0, parts[0].length() - 1) + "";
+                                    str_match_name = parts[0].substring(0, parts[0].length() - 1);
                                 } else {
 
-                                    str_value = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|")) + "";
+                                    str_match_name = mainJsonData.getTitle().substring(0, mainJsonData.getTitle().indexOf("|"));
                                 }
 
                             }
-                            intent.putExtra("Match", str_value);
+                            intent.putExtra("Match", str_match_name);
                             intent.putExtra("MatchType", "Live");
                         } else {
                             intent.putExtra("MatchType", "Result");
@@ -570,7 +570,7 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
         public TextView txt_Title, txt_liveTxt, txt_teamA_name, txt_TeamB_Name, txt_scorea, txt_scoreb, txt_rate, txt_rate2, txt_Time, txt_overs, txt_oversb, txt_result;
         public LinearLayout rate_lay;
         public RelativeLayout lay_result;
-        LinearLayout linear_click_live_value;
+        LinearLayout lay_click_live;
 
         public ViewHolder(View v) {
             super(v);
@@ -578,7 +578,7 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
             txt_result = v.findViewById(R.id.txt_result);
             lay_result = v.findViewById(R.id.lay_result);
             rate_lay = v.findViewById(R.id.rate_lay);
-            linear_click_live_value = v.findViewById(R.id.lay_click_live);
+            lay_click_live = v.findViewById(R.id.lay_click_live);
             txt_liveTxt = v.findViewById(R.id.live_txt);
             txt_Title = v.findViewById(R.id.txt_title);
             txt_scorea = v.findViewById(R.id.scorea_txt);
