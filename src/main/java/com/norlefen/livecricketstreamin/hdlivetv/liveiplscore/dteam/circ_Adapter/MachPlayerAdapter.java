@@ -39,8 +39,7 @@ public class MachPlayerAdapter extends RecyclerView.Adapter<MachPlayerAdapter.Vi
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_player_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
     }
 
     @Override
@@ -91,12 +90,12 @@ public class MachPlayerAdapter extends RecyclerView.Adapter<MachPlayerAdapter.Vi
             // Zero runs gives a fixed "0.00" without dividing, so 0 runs off 0 balls never shows
             // NaN.
             if (data.getRuns() != 0) {
-                double R = data.getRuns();
-                double BL = data.getBalls();
+                double runs = data.getRuns();
+                double balls = data.getBalls();
                 // Runs per 100 balls with at most one decimal and no trailing zero. Example: 37
                 // off 29 gives 127.586…, shown as "127.6". 45 off 30 gives "150".
                 DecimalFormat decimalFormat = new DecimalFormat("#.#");
-                holder.txt_player_SR.setText(decimalFormat.format(((R / BL) * 100)) + "");
+                holder.txt_player_SR.setText(decimalFormat.format(((runs / balls) * 100)));
             } else {
                 holder.txt_player_SR.setText("0.00");
             }
@@ -127,13 +126,13 @@ public class MachPlayerAdapter extends RecyclerView.Adapter<MachPlayerAdapter.Vi
 
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            txt_player_name = (TextView) itemLayoutView.findViewById(R.id.txtPlayerName);
-            txt_player_score = (TextView) itemLayoutView.findViewById(R.id.txtPlayerScore);
-            txt_player_balls = (TextView) itemLayoutView.findViewById(R.id.txtPlayerBalls);
-            txt_player_fours = (TextView) itemLayoutView.findViewById(R.id.txtPlayerFours);
-            txt_player_six = (TextView) itemLayoutView.findViewById(R.id.txtPlayerSix);
-            txt_player_SR = (TextView) itemLayoutView.findViewById(R.id.txtPlayerSR);
-            txt_outBy = (TextView) itemLayoutView.findViewById(R.id.outBy);
+            txt_player_name = itemLayoutView.findViewById(R.id.txtPlayerName);
+            txt_player_score = itemLayoutView.findViewById(R.id.txtPlayerScore);
+            txt_player_balls = itemLayoutView.findViewById(R.id.txtPlayerBalls);
+            txt_player_fours = itemLayoutView.findViewById(R.id.txtPlayerFours);
+            txt_player_six = itemLayoutView.findViewById(R.id.txtPlayerSix);
+            txt_player_SR = itemLayoutView.findViewById(R.id.txtPlayerSR);
+            txt_outBy = itemLayoutView.findViewById(R.id.outBy);
             img_player = itemLayoutView.findViewById(R.id.img_player);
         }
     }
