@@ -33,8 +33,7 @@ public class OddsMatchAdapter extends RecyclerView.Adapter<OddsMatchAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_match_odds, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemLayoutView);
-        return viewHolder;
+        return new ViewHolder(itemLayoutView);
     }
 
     @Override
@@ -55,8 +54,7 @@ public class OddsMatchAdapter extends RecyclerView.Adapter<OddsMatchAdapter.View
             if (data.getSubdate().contains("")) {
                 // If subdate has no space or no colon, substring throws. The catch below swallows
                 // it, and the time text stays blank.
-                String time_string = data.getSubdate().substring(data.getSubdate().indexOf(" "), data.getSubdate().lastIndexOf(":"));
-                holder.txt_time.setText(time_string);
+                holder.txt_time.setText(data.getSubdate().substring(data.getSubdate().indexOf(" "), data.getSubdate().lastIndexOf(":")));
             }
         } catch (Exception e) {
         }
