@@ -30,8 +30,8 @@ public class RecyclerViewMatchAdapter extends RecyclerView.Adapter<RecyclerViewM
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            menu_item_card = (LinearLayout) itemView.findViewById(R.id.menu_item_card_view);
-            txt_itemName = (TextView) itemView.findViewById(R.id.itemname);
+            menu_item_card = itemView.findViewById(R.id.menu_item_card_view);
+            txt_itemName = itemView.findViewById(R.id.itemname);
         }
     }
 
