@@ -28,11 +28,9 @@ public class TabLayoutAdapter  extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         switch (position){
             case 0:
-                BattingRecodeFragmet battingRecodeFragmet = new BattingRecodeFragmet();
-                return battingRecodeFragmet;
+                return new BattingRecodeFragmet();
             case 1:
-                BowlingRecodeFragmet bowlingRecodeFragmet = new BowlingRecodeFragmet();
-                return bowlingRecodeFragmet;
+                return new BowlingRecodeFragmet();
             default:
                 return null;
         }
