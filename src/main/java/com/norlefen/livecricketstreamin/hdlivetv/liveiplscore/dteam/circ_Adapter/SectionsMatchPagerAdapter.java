@@ -33,8 +33,8 @@ public class SectionsMatchPagerAdapter extends FragmentStatePagerAdapter {
      * Adds the fragment and its title together, which keeps the two lists the same length.
      * str_DataList keeps only the value from the last call.
      */
-    public void addFragment(Fragment fragmen_list, String title, String str_DataList) {
-        Fragment_list.add(fragmen_list);
+    public void addFragment(Fragment fragment, String title, String str_DataList) {
+        Fragment_list.add(fragment);
         fragment_title_list.add(title);
         this.str_DataList = str_DataList;
     }
