@@ -13,7 +13,7 @@ import java.util.List;
 public class SectionsMatchPagerAdapter extends FragmentStatePagerAdapter {
     private final List<Fragment> Fragment_list = new ArrayList<>();
     private final List<String> fragment_title_list = new ArrayList<>();
-    private String str_DataList;
+    private String str_stat_descr;
 
     public SectionsMatchPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
@@ -31,12 +31,12 @@ public class SectionsMatchPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Adds the fragment and its title together, which keeps the two lists the same length.
-     * str_DataList keeps only the value from the last call.
+     * str_stat_descr keeps only the value from the last call.
      */
-    public void addFragment(Fragment fragment, String title, String str_DataList) {
+    public void addFragment(Fragment fragment, String title, String str_stat_descr) {
         Fragment_list.add(fragment);
         fragment_title_list.add(title);
-        this.str_DataList = str_DataList;
+        this.str_stat_descr = str_stat_descr;
     }
 
     @Override
