@@ -67,7 +67,7 @@ public class MachPlayerAdapter extends RecyclerView.Adapter<MachPlayerAdapter.Vi
 
             // The dismissal text is hidden when it is null or only whitespace.
             if (data.getOutby() != null && data.getOutby().trim().length() > 0) {
-                holder.txt_outBy.setText("" + data.getOutby());
+                holder.txt_outBy.setText(data.getOutby());
                 holder.txt_outBy.setVisibility(View.VISIBLE);
             } else {
                 holder.txt_outBy.setVisibility(View.GONE);

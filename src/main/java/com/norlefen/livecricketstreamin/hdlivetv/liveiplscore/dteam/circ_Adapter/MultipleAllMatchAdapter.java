@@ -111,7 +111,7 @@ public class MultipleAllMatchAdapter extends RecyclerView.Adapter<MultipleAllMat
                 view_hold.rate_lay.setVisibility(View.GONE);
                 view_hold.txt_overs.setVisibility(View.GONE);
                 view_hold.lay_result.setVisibility(View.VISIBLE);
-                view_hold.txt_result.setText("" + multimatch_data.getResult());
+                view_hold.txt_result.setText(multimatch_data.getResult());
 
                 view_hold.txt_scorea.setVisibility(View.GONE);
                 view_hold.txt_scoreb.setVisibility(View.GONE);
