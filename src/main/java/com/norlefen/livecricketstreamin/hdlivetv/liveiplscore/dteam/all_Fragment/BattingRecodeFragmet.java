@@ -54,7 +54,6 @@ public class BattingRecodeFragmet extends Fragment {
       // This order is the display order. Each name is passed on as the "Record Name" extra.
       String[] string_list = {"Most Run", "Most Sixes", "Highest Scores", "Best Batting Strike Rate", "Most Fifties", "Most Centuries", "Fastest Fifties", "Fastest Centuries", "Best Batting Average"};
 
-      recycler_view.hasFixedSize();
       RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity());
       recycler_view.setLayoutManager(layoutManager);
 
@@ -64,7 +63,7 @@ public class BattingRecodeFragmet extends Fragment {
       dataClass_list.clear();
 
       for (String s : string_list) {
-         Add_Data_value(s);
+         Add_Data(s);
       }
 
       recyclerView_adapter = new RecyclerViewMatchAdapter(getActivity(), dataClass_list);
@@ -218,7 +217,7 @@ public class BattingRecodeFragmet extends Fragment {
    /**
     * Items are RecordClass, and the click handler casts them back to it.
     */
-   private void Add_Data_value(String team_name) {
+   private void Add_Data(String team_name) {
       RecordClass data_class = new RecordClass(team_name);
       data_class.setName(team_name);
       dataClass_list.add(data_class);

@@ -46,12 +46,11 @@ public class BowlingRecodeFragmet extends Fragment
 
         String[] names = new String[]{"Most Wicket", "Hat Tricks", "Bowling Average"};
 
-        recycler_view.hasFixedSize();
         recycler_view.setLayoutManager(new LinearLayoutManager(getActivity()));
         dataClass_list.clear();
         for (String name : names)
         {
-            Add_Data_value(name);
+            Add_Data(name);
         }
         recyclerView_adapter = new RecyclerViewMatchAdapter(getActivity(), dataClass_list);
         recycler_view.setAdapter(recyclerView_adapter);
@@ -201,7 +200,7 @@ public class BowlingRecodeFragmet extends Fragment
         return view;
     }
 
-    private void Add_Data_value(String name)
+    private void Add_Data(String name)
     {
         RecordClass data_class = new RecordClass(name);
         data_class.setName(name);
