@@ -42,11 +42,11 @@ public class MatchOddsFrag extends BaseFrag
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(R.layout.layout_match_odds, container, false);
-        Init_Res_value(view);
+        Init_Res(view);
         return view;
     }
 
-    private void Init_Res_value(View view)
+    private void Init_Res(View view)
     {
         ctx = getActivity();
         lay = view.findViewById(R.id.mainLy);
@@ -58,11 +58,11 @@ public class MatchOddsFrag extends BaseFrag
         {
             public void onRefresh()
             {
-                get_Match_Odds_value();
+                get_Match_Odds();
             }
         });
         swipe_view.setColorSchemeResources(R.color.colorAccent, R.color.colorPrimaryDark, R.color.colorPrimary, R.color.colorAccent);
-        get_Match_Odds_value();
+        get_Match_Odds();
         fragment_list.clear();
         fragment_list.add(new InningsAFrag());
         fragment_list.add(new InnigsBFrag());
@@ -115,7 +115,7 @@ public class MatchOddsFrag extends BaseFrag
         tab_layout.setTabGravity(TabLayout.GRAVITY_FILL);
     }
 
-    public void get_Match_Odds_value()
+    public void get_Match_Odds()
     {
         try
         {
