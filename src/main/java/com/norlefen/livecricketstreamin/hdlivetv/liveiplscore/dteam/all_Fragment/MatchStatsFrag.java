@@ -46,21 +46,21 @@ public class MatchStatsFrag extends BaseFrag {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_match_stats, container, false);
-        InitRes_data(rootView);
+        Init_Res(rootView);
         return rootView;
     }
 
-    private void InitRes_data(View mainView) {
+    private void Init_Res(View mainView) {
         ctx = getActivity();
-        main_lay = (LinearLayout) mainView.findViewById(R.id.mainLy);
-        lay_no_dataLy = (LinearLayout) mainView.findViewById(R.id.noDataLy);
-        tab_layout = (TabLayout) mainView.findViewById(R.id.sliding_tabs);
-        view_pager = (ViewPager) mainView.findViewById(R.id.viewPager);
+        main_lay = mainView.findViewById(R.id.mainLy);
+        lay_no_dataLy = mainView.findViewById(R.id.noDataLy);
+        tab_layout = mainView.findViewById(R.id.sliding_tabs);
+        view_pager = mainView.findViewById(R.id.viewPager);
         // Linking happens before any adapter exists. The tabs appear once setup_view_pager sets
         // the adapter.
         tab_layout.setupWithViewPager(view_pager);
 
-        txt_match_detail = (TextView) mainView.findViewById(R.id.matchDetail);
+        txt_match_detail = mainView.findViewById(R.id.matchDetail);
 
         //Fetch Data here
         get_MatchStats_data();

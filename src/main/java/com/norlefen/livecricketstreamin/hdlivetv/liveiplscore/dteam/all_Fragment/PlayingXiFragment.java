@@ -51,18 +51,17 @@ public class PlayingXiFragment extends BaseFrag {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_playing_xi, container, false);
-        InitRes_value(rootView);
+        Init_Res(rootView);
         return rootView;
     }
 
-    private void InitRes_value(View mainView) {
+    private void Init_Res(View mainView) {
         ctx = getActivity();
-        lay_mainLL = (LinearLayout) mainView.findViewById(R.id.mainLL);
-        lay_noDataLy = (LinearLayout) mainView.findViewById(R.id.noDataLy);
-        tabLayout_data = (TabLayout) mainView.findViewById(R.id.tabLayout);
-        tabLayout_data = (TabLayout) mainView.findViewById(R.id.tabLayout);
-        non_swipe_viewPager = (NonSwipeableViewPager) mainView.findViewById(R.id.pager);
-        lay_swipeView = (SwipeRefreshLayout) mainView.findViewById(R.id.swipeRefreshLayout);
+        lay_mainLL = mainView.findViewById(R.id.mainLL);
+        lay_noDataLy = mainView.findViewById(R.id.noDataLy);
+        tabLayout_data = mainView.findViewById(R.id.tabLayout);
+        non_swipe_viewPager = mainView.findViewById(R.id.pager);
+        lay_swipeView = mainView.findViewById(R.id.swipeRefreshLayout);
         // A pull repeats the whole fetch. Tabs are renamed in place, not re-added.
         lay_swipeView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override

@@ -39,7 +39,7 @@ public class TeamAFrag extends BaseFrag {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_cricliveline_team, container, false);
-        recycler_TeamA = (RecyclerView) rootView.findViewById(R.id.recyclerTeamA);
+        recycler_TeamA = rootView.findViewById(R.id.recyclerTeamA);
         recycler_TeamA.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recycler_TeamA.setItemAnimator(new DefaultItemAnimator());
         return rootView;

@@ -30,7 +30,7 @@ public class TeamBFrag extends BaseFrag {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_cricliveline_team, container, false);
         // The id is recyclerTeamA because both team pages share one layout file.
-        recycler_viewTeamB = (RecyclerView) rootView.findViewById(R.id.recyclerTeamA);
+        recycler_viewTeamB = rootView.findViewById(R.id.recyclerTeamA);
         recycler_viewTeamB.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
         recycler_viewTeamB.setItemAnimator(new DefaultItemAnimator());
         return rootView;
