@@ -32,7 +32,7 @@ import retrofit2.Response;
  * players, then a TestHeadView row.
  */
 public class TestPlayingXiFragment extends BaseFrag {
-    public HashMap<String, GetAllPlayers.Playerslist> HasMap_value;
+    public HashMap<String, GetAllPlayers.Playerslist> section_heading_map;
     public ArrayList<GetAllPlayers.Playerslist> players_aInnigs2_list;
     public ArrayList<GetAllPlayers.Playerslist> players_bInnigs2_list;
 
@@ -50,14 +50,14 @@ public class TestPlayingXiFragment extends BaseFrag {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.test_playing_xi, container, false);
-        InitRes_value(view);
+        Init_Res(view);
         return view;
     }
 
     /**
      * ctx is captured here once, and the toast calls in the request callbacks use it.
      */
-    private void InitRes_value(View view) {
+    private void Init_Res(View view) {
         ctx = getActivity();
         Expandable_place_View = view.findViewById(R.id.expandableView);
         swipe_view = view.findViewById(R.id.swipeRefreshLayout);
@@ -95,8 +95,8 @@ public class TestPlayingXiFragment extends BaseFrag {
             // declared type.
             hashMap.put("MatchId", MatchDetailActivity.str_matchId + "");
 
-            Call<GetAllPlayers> fetch_All_WebT20Series = Get_Retro_Object("http://cricpro.example/api/values/").getAllPlayers(hashMap);
-            fetch_All_WebT20Series.enqueue(new Callback<GetAllPlayers>() {
+            Call<GetAllPlayers> call = Get_Retro_Object("http://cricpro.example/api/values/").getAllPlayers(hashMap);
+            call.enqueue(new Callback<GetAllPlayers>() {
                 @Override
                 public void onResponse(Call<GetAllPlayers> call, Response<GetAllPlayers> response) {
 
@@ -106,7 +106,7 @@ public class TestPlayingXiFragment extends BaseFrag {
                             // All groupings are recreated per response, so a refresh never adds
                             // rows to the previous result.
                             TitleList_list = new ArrayList<>();
-                            HasMap_value = new LinkedHashMap<>();
+                            section_heading_map = new LinkedHashMap<>();
 
                             players_aInnigs1_list = new ArrayList<>();
                             players_aInnigs2_list = new ArrayList<>();
@@ -138,14 +138,14 @@ public class TestPlayingXiFragment extends BaseFrag {
                                     // first appear. The last player seen for a key wins and
                                     // supplies that section's heading data. Example: three "Team
                                     // A" players in inning 1 give the single key "Team A-1".
-                                    HasMap_value.put(response.body().getPlayerslist().get(i).getTeamSide() + "-" + response.body().getPlayerslist().get(i).getInning(), response.body().getPlayerslist().get(i));
+                                    section_heading_map.put(response.body().getPlayerslist().get(i).getTeamSide() + "-" + response.body().getPlayerslist().get(i).getInning(), response.body().getPlayerslist().get(i));
                                 }
                             }
 
 
                             // Each key is visited once per response, so each list is reversed
                             // exactly once before its rows are added.
-                            for (Map.Entry<String, GetAllPlayers.Playerslist> entry : HasMap_value.entrySet()) {
+                            for (Map.Entry<String, GetAllPlayers.Playerslist> entry : section_heading_map.entrySet()) {
                                 Expandable_place_View.addView(new TeamPlayerHeadingView(getContext(), entry.getValue()));
 
 
