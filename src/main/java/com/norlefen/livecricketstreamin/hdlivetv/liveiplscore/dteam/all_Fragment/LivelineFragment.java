@@ -185,72 +185,72 @@ public class LivelineFragment extends BaseFrag {
      * @param view This is the root view.
      */
     private void mInitResources(View view) {
-        scrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
-        summary = (TextView) view.findViewById(R.id.summary);
-        srStriker = (TextView) view.findViewById(R.id.srStriker);
-        srOther = (TextView) view.findViewById(R.id.srOther);
-        txt_addContent = (TextView) view.findViewById(R.id.addContent);
-        teama = (TextView) view.findViewById(R.id.teama);
-        teamb = (TextView) view.findViewById(R.id.teamb);
-        overs = (TextView) view.findViewById(R.id.overs_txt);
-        rate = (TextView) view.findViewById(R.id.rateA);
-        txtLive = (TextView) view.findViewById(R.id.live_txt);
-        ratee = (TextView) view.findViewById(R.id.rateB);
-        scoreb = (TextView) view.findViewById(R.id.scoreb_txt);
-        criclivelinefav = (TextView) view.findViewById(R.id.fav);
-        sessionOver = (TextView) view.findViewById(R.id.sessionover);
-        session = (TextView) view.findViewById(R.id.session);
-        sessionb = (TextView) view.findViewById(R.id.sessionb);
-        title = (TextView) view.findViewById(R.id.title);
-        strikerruns = (TextView) view.findViewById(R.id.strikerruns);
-        strikerballs = (TextView) view.findViewById(R.id.strikerballs);
-        nonstrikerruns = (TextView) view.findViewById(R.id.nonstrikerruns);
-        nonstrikerballs = (TextView) view.findViewById(R.id.nonstrikerballs);
-        sessionrunx = (TextView) view.findViewById(R.id.sessionrunx);
-        sessionballx = (TextView) view.findViewById(R.id.sessionballx);
-        lay_Speaker = (CheckBox) view.findViewById(R.id.Speaker);
-        sbatsmen = (TextView) view.findViewById(R.id.strikerbatsman);
-        txt_batsman = (TextView) view.findViewById(R.id.batsman);
-        txt_bowler_status = (TextView) view.findViewById(R.id.bowlerstatus);
-        target = (TextView) view.findViewById(R.id.target);
-        scorea = (TextView) view.findViewById(R.id.score);
+        scrollView = view.findViewById(R.id.scrollView);
+        summary = view.findViewById(R.id.summary);
+        srStriker = view.findViewById(R.id.srStriker);
+        srOther = view.findViewById(R.id.srOther);
+        txt_addContent = view.findViewById(R.id.addContent);
+        teama = view.findViewById(R.id.teama);
+        teamb = view.findViewById(R.id.teamb);
+        overs = view.findViewById(R.id.overs_txt);
+        rate = view.findViewById(R.id.rateA);
+        txtLive = view.findViewById(R.id.live_txt);
+        ratee = view.findViewById(R.id.rateB);
+        scoreb = view.findViewById(R.id.scoreb_txt);
+        criclivelinefav = view.findViewById(R.id.fav);
+        sessionOver = view.findViewById(R.id.sessionover);
+        session = view.findViewById(R.id.session);
+        sessionb = view.findViewById(R.id.sessionb);
+        title = view.findViewById(R.id.title);
+        strikerruns = view.findViewById(R.id.strikerruns);
+        strikerballs = view.findViewById(R.id.strikerballs);
+        nonstrikerruns = view.findViewById(R.id.nonstrikerruns);
+        nonstrikerballs = view.findViewById(R.id.nonstrikerballs);
+        sessionrunx = view.findViewById(R.id.sessionrunx);
+        sessionballx = view.findViewById(R.id.sessionballx);
+        lay_Speaker = view.findViewById(R.id.Speaker);
+        sbatsmen = view.findViewById(R.id.strikerbatsman);
+        txt_batsman = view.findViewById(R.id.batsman);
+        txt_bowler_status = view.findViewById(R.id.bowlerstatus);
+        target = view.findViewById(R.id.target);
+        scorea = view.findViewById(R.id.score);
 
-        swipeView = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeView = view.findViewById(R.id.swipeRefreshLayout);
 
-        lay_TestTeamA = (TextView) view.findViewById(R.id.TestTeamA);
-        txt_TestTeamB = (TextView) view.findViewById(R.id.TestTeamB);
-        txt_TestTeamARate1 = (TextView) view.findViewById(R.id.TestTeamARate1);
-        txt_TestTeamARate2 = (TextView) view.findViewById(R.id.TestTeamARate2);
-        txt_TestTeamBRate1 = (TextView) view.findViewById(R.id.TestTeamBRate1);
-        txt_TestTeamBRate2 = (TextView) view.findViewById(R.id.TestTeamBRate2);
-        txt_drawRateA = (TextView) view.findViewById(R.id.drawRateA);
-        txt_linedrawRateB = (TextView) view.findViewById(R.id.drawRateB);
+        lay_TestTeamA = view.findViewById(R.id.TestTeamA);
+        txt_TestTeamB = view.findViewById(R.id.TestTeamB);
+        txt_TestTeamARate1 = view.findViewById(R.id.TestTeamARate1);
+        txt_TestTeamARate2 = view.findViewById(R.id.TestTeamARate2);
+        txt_TestTeamBRate1 = view.findViewById(R.id.TestTeamBRate1);
+        txt_TestTeamBRate2 = view.findViewById(R.id.TestTeamBRate2);
+        txt_drawRateA = view.findViewById(R.id.drawRateA);
+        txt_linedrawRateB = view.findViewById(R.id.drawRateB);
 
-        criclivelinellTest = (LinearLayout) view.findViewById(R.id.llTest);
-        criclivelinellODI = (LinearLayout) view.findViewById(R.id.llODI);
+        criclivelinellTest = view.findViewById(R.id.llTest);
+        criclivelinellODI = view.findViewById(R.id.llODI);
 
-        striker4s = (TextView) view.findViewById(R.id.striker4s);
-        nonstriker4s = (TextView) view.findViewById(R.id.nonstriker4s);
-        strikerSix = (TextView) view.findViewById(R.id.strikerSix);
-        nonstrikerSix = (TextView) view.findViewById(R.id.nonstrikerSix);
+        striker4s = view.findViewById(R.id.striker4s);
+        nonstriker4s = view.findViewById(R.id.nonstriker4s);
+        strikerSix = view.findViewById(R.id.strikerSix);
+        nonstrikerSix = view.findViewById(R.id.nonstrikerSix);
 
-        img_CustomeFooter = (ImageView) view.findViewById(R.id.adCustomeFooter);
+        img_CustomeFooter = view.findViewById(R.id.adCustomeFooter);
         // Kept for Glide and the toast, which run later inside response callbacks.
         context = getActivity();
 
-        txt_RRR = (TextView) view.findViewById(R.id.RRR);
-        txt_ccRR = (TextView) view.findViewById(R.id.ccRR);
-        criclivelinelayout6Balls =(LinearLayout) view.findViewById(R.id.layout6Balls);
-        txtBallOne = (TextView) view.findViewById(R.id.textFirstballScore);
-        txtBallTwo = (TextView) view.findViewById(R.id.textSecondballScore);
-        txtBallThree = (TextView) view.findViewById(R.id.textThirdballScore);
-        txtBallFour = (TextView) view.findViewById(R.id.textFourthballScore);
-        txtBallFive = (TextView) view.findViewById(R.id.textFifthballScore);
-        txtBallSix = (TextView) view.findViewById(R.id.textSixthballScore);
-        teamAImg = (ImageView) view.findViewById(R.id.img_teamA);
-        teamBImg = (ImageView) view.findViewById(R.id.img_teamB);
-        lay_CardViewPlayers = (LinearLayout) view.findViewById(R.id.card_view2222);
-        score = (TextView) view.findViewById(R.id.textView99);
+        txt_RRR = view.findViewById(R.id.RRR);
+        txt_ccRR = view.findViewById(R.id.ccRR);
+        criclivelinelayout6Balls = view.findViewById(R.id.layout6Balls);
+        txtBallOne = view.findViewById(R.id.textFirstballScore);
+        txtBallTwo = view.findViewById(R.id.textSecondballScore);
+        txtBallThree = view.findViewById(R.id.textThirdballScore);
+        txtBallFour = view.findViewById(R.id.textFourthballScore);
+        txtBallFive = view.findViewById(R.id.textFifthballScore);
+        txtBallSix = view.findViewById(R.id.textSixthballScore);
+        teamAImg = view.findViewById(R.id.img_teamA);
+        teamBImg = view.findViewById(R.id.img_teamB);
+        lay_CardViewPlayers = view.findViewById(R.id.card_view2222);
+        score = view.findViewById(R.id.textView99);
         score.setMovementMethod(new ScrollingMovementMethod());
 
         // isSpeak mirrors the checkbox. It starts false, so nothing is spoken until the box is
