@@ -52,7 +52,7 @@ public class LivelineFragment extends BaseFrag {
     private View view;
     private NestedScrollView scrollView;
     public LinearLayout criclivelinellTest, criclivelinellODI;
-    public TextView lay_TestTeamA, txt_TestTeamB, txt_TestTeamARate1, txt_TestTeamARate2, txt_TestTeamBRate1, txt_TestTeamBRate2, txt_drawRateA, txt_linedrawRateB, striker4s, nonstriker4s, strikerSix, nonstrikerSix;
+    public TextView txt_TestTeamA, txt_TestTeamB, txt_TestTeamARate1, txt_TestTeamARate2, txt_TestTeamBRate1, txt_TestTeamBRate2, txt_drawRateA, txt_linedrawRateB, striker4s, nonstriker4s, strikerSix, nonstrikerSix;
     public Context context;
     public ImageView img_CustomeFooter;
     public TextView txt_RRR,txt_ccRR;
@@ -106,7 +106,7 @@ public class LivelineFragment extends BaseFrag {
     /**
      * Reused for each element of every response.
      */
-    JSONObject obj =null,obj1=null;
+    JSONObject jsondataWrapper =null,jsonrunsWrapper=null;
 
 
 
@@ -217,7 +217,7 @@ public class LivelineFragment extends BaseFrag {
 
         swipeView = view.findViewById(R.id.swipeRefreshLayout);
 
-        lay_TestTeamA = view.findViewById(R.id.TestTeamA);
+        txt_TestTeamA = view.findViewById(R.id.TestTeamA);
         txt_TestTeamB = view.findViewById(R.id.TestTeamB);
         txt_TestTeamARate1 = view.findViewById(R.id.TestTeamARate1);
         txt_TestTeamARate2 = view.findViewById(R.id.TestTeamARate2);
@@ -345,35 +345,35 @@ public class LivelineFragment extends BaseFrag {
                             try {
                                 // The body is only read after the 200 check below, because it can
                                 // be null for other codes.
-                                ArrayList<GetLiveLine> gteLive = response.body();
+                                ArrayList<GetLiveLine> liveLines = response.body();
                                 // One pair of models per response. The loop overwrites every field
                                 // for each element, so with several elements the last one wins.
                                 // With an empty list get(0) below throws and the outer catch hides
                                 // the progress.
-                                Jsonruns cricLiveLines1 = new Jsonruns();
+                                Jsonruns cricLiveRuns = new Jsonruns();
                                 Jsondata cricLiveline = new Jsondata();
                                 if (response.code() == 200) {
 
-                                    for (int i = 0; i < gteLive.size(); ++i) {
+                                    for (int i = 0; i < liveLines.size(); ++i) {
                                          // Each element carries two JSON strings that wrap their
                                          // data under the keys "jsondata" and "jsonruns".
                                          // getString throws if any key is absent, and that
                                          // abandons the whole update.
-                                         obj = new JSONObject(gteLive.get(i).getJsondata());
-                                         obj1 = new JSONObject(gteLive.get(i).getJsonruns());
+                                         jsondataWrapper = new JSONObject(liveLines.get(i).getJsondata());
+                                         jsonrunsWrapper = new JSONObject(liveLines.get(i).getJsonruns());
 
-                                        JSONObject jsonObject = obj.getJSONObject("jsondata");
-                                        JSONObject jsonruns = obj1.getJSONObject("jsonruns");
+                                        JSONObject jsonObject = jsondataWrapper.getJSONObject("jsondata");
+                                        JSONObject jsonruns = jsonrunsWrapper.getJSONObject("jsonruns");
 
-                                        cricLiveLines1.setFav(jsonruns.getString("fav"));
-                                        cricLiveLines1.setRateA(jsonruns.getString("rateA"));
-                                        cricLiveLines1.setRateB(jsonruns.getString("rateB"));
-                                        cricLiveLines1.setRunxa(jsonruns.getString("runxa"));
-                                        cricLiveLines1.setRunxb(jsonruns.getString("runxb"));
-                                        cricLiveLines1.setSessionA(jsonruns.getString("sessionA"));
-                                        cricLiveLines1.setSessionB(jsonruns.getString("sessionB"));
-                                        cricLiveLines1.setSessionOver(jsonruns.getString("sessionOver"));
-                                        cricLiveLines1.setSummary(jsonruns.getString("summary"));
+                                        cricLiveRuns.setFav(jsonruns.getString("fav"));
+                                        cricLiveRuns.setRateA(jsonruns.getString("rateA"));
+                                        cricLiveRuns.setRateB(jsonruns.getString("rateB"));
+                                        cricLiveRuns.setRunxa(jsonruns.getString("runxa"));
+                                        cricLiveRuns.setRunxb(jsonruns.getString("runxb"));
+                                        cricLiveRuns.setSessionA(jsonruns.getString("sessionA"));
+                                        cricLiveRuns.setSessionB(jsonruns.getString("sessionB"));
+                                        cricLiveRuns.setSessionOver(jsonruns.getString("sessionOver"));
+                                        cricLiveRuns.setSummary(jsonruns.getString("summary"));
 
                                         cricLiveline.setAppversion(jsonObject.getString("appversion"));
                                         cricLiveline.setBatsman(jsonObject.getString("batsman"));
@@ -422,7 +422,7 @@ public class LivelineFragment extends BaseFrag {
                                         if (cricLiveline.getMatchtype().equalsIgnoreCase("Test")) {
                                             criclivelinellODI.setVisibility(View.GONE);
                                             criclivelinellTest.setVisibility(View.VISIBLE);
-                                            lay_TestTeamA.setText(cricLiveline.getTestTeamA());
+                                            txt_TestTeamA.setText(cricLiveline.getTestTeamA());
                                             txt_TestTeamB.setText(cricLiveline.getTestTeamB());
                                             txt_TestTeamARate1.setText(cricLiveline.getTestTeamARate1());
                                             txt_TestTeamARate2.setText(cricLiveline.getTestTeamARate2());
@@ -528,15 +528,15 @@ public class LivelineFragment extends BaseFrag {
                                                 srOther.setText(((int) (nonstrikerRunRate * 100)) + "" + "");
                                                 txt_bowler_status.setText(cricLiveline.getBowler());
                                                 cricLiveline.getTotalballs();
-                                                ratee.setText(cricLiveLines1.getRateB());
-                                                rate.setText(cricLiveLines1.getRateA());
-                                                session.setText(cricLiveLines1.getSessionA());
-                                                sessionb.setText(cricLiveLines1.getSessionB());
-                                                sessionOver.setText(cricLiveLines1.getSessionOver());
-                                                criclivelinefav.setText(cricLiveLines1.getFav());
-                                                summary.setText(cricLiveLines1.getSummary().trim());
-                                                sessionrunx.setText(cricLiveLines1.getRunxa());
-                                                sessionballx.setText(cricLiveLines1.getRunxb());
+                                                ratee.setText(cricLiveRuns.getRateB());
+                                                rate.setText(cricLiveRuns.getRateA());
+                                                session.setText(cricLiveRuns.getSessionA());
+                                                sessionb.setText(cricLiveRuns.getSessionB());
+                                                sessionOver.setText(cricLiveRuns.getSessionOver());
+                                                criclivelinefav.setText(cricLiveRuns.getFav());
+                                                summary.setText(cricLiveRuns.getSummary().trim());
+                                                sessionrunx.setText(cricLiveRuns.getRunxa());
+                                                sessionballx.setText(cricLiveRuns.getRunxb());
                                                 cricLiveline.getBowler().equalsIgnoreCase("0");
                                                 hide_progress(swipeView);
                                                 return;
@@ -635,15 +635,15 @@ public class LivelineFragment extends BaseFrag {
                                             } catch (Exception e) {
                                             }
                                         }
-                                        ratee.setText(cricLiveLines1.getRateB());
-                                        rate.setText(cricLiveLines1.getRateA());
-                                        session.setText(cricLiveLines1.getSessionA());
-                                        sessionb.setText(cricLiveLines1.getSessionB());
-                                        sessionOver.setText(cricLiveLines1.getSessionOver());
-                                        criclivelinefav.setText(cricLiveLines1.getFav());
-                                        summary.setText(cricLiveLines1.getSummary().trim());
-                                        sessionrunx.setText(cricLiveLines1.getRunxa());
-                                        sessionballx.setText(cricLiveLines1.getRunxb());
+                                        ratee.setText(cricLiveRuns.getRateB());
+                                        rate.setText(cricLiveRuns.getRateA());
+                                        session.setText(cricLiveRuns.getSessionA());
+                                        sessionb.setText(cricLiveRuns.getSessionB());
+                                        sessionOver.setText(cricLiveRuns.getSessionOver());
+                                        criclivelinefav.setText(cricLiveRuns.getFav());
+                                        summary.setText(cricLiveRuns.getSummary().trim());
+                                        sessionrunx.setText(cricLiveRuns.getRunxa());
+                                        sessionballx.setText(cricLiveRuns.getRunxb());
                                         // A bowler value of "0" also hides the last-six-balls row
                                         // and the live label.
                                         if (cricLiveline.getBowler().equalsIgnoreCase("0")) {
