@@ -520,14 +520,13 @@ public class LivelineFragment extends BaseFrag {
                                                 txt_RRR.setText("RR(" + "0.0)");
                                                 sbatsmen.setText(cricLiveline.getBatsman().substring(0, cricLiveline.getBatsman().indexOf("|")));
                                                 txt_batsman.setText(cricLiveline.getBatsman().substring(cricLiveline.getBatsman().indexOf("|") + 1));
-                                                int nonstrikerscoreL = String.valueOf(cricLiveline.getOversB().substring(0, cricLiveline.getOversB().indexOf("|"))).split(",").length;
-                                                int strikerscoreL = String.valueOf(cricLiveline.getOversB().substring(cricLiveline.getOversB().indexOf("|") + 1)).split(",").length;
+                                                int nonstrikerscoreL = cricLiveline.getOversB().substring(0, cricLiveline.getOversB().indexOf("|")).split(",").length;
+                                                int strikerscoreL = cricLiveline.getOversB().substring(cricLiveline.getOversB().indexOf("|") + 1).split(",").length;
                                                 double strikerRunRate = ((double) Integer.parseInt(strikerruns.getText().toString().trim()) / Integer.parseInt(strikerballs.getText().toString().trim()));
-                                                srStriker.setText(((double) (int) (strikerRunRate * 100)) + "" + "");
+                                                srStriker.setText(((double) (int) (strikerRunRate * 100)) + "");
                                                 double nonstrikerRunRate = ((double) Integer.parseInt(nonstrikerruns.getText().toString().trim()) / Integer.parseInt(nonstrikerballs.getText().toString().trim()));
-                                                srOther.setText(((int) (nonstrikerRunRate * 100)) + "" + "");
+                                                srOther.setText(((int) (nonstrikerRunRate * 100)) + "");
                                                 txt_bowler_status.setText(cricLiveline.getBowler());
-                                                cricLiveline.getTotalballs();
                                                 ratee.setText(cricLiveRuns.getRateB());
                                                 rate.setText(cricLiveRuns.getRateA());
                                                 session.setText(cricLiveRuns.getSessionA());
@@ -556,7 +555,7 @@ public class LivelineFragment extends BaseFrag {
                                         // and the outer catch ends the update.
                                         String nonstrikerscore = cricLiveline.getOversB().substring(0, cricLiveline.getOversB().indexOf("|"));
                                         if (nonstrikerscore != null && nonstrikerscore.length() > 0) {
-                                            String[] arrNonStr = String.valueOf(nonstrikerscore).split(",");
+                                            String[] arrNonStr = nonstrikerscore.split(",");
                                             if (arrNonStr.length > 0) {
                                                 if (arrNonStr[0] != null)
                                                     nonstrikerruns.setText(arrNonStr[0]);
@@ -569,12 +568,12 @@ public class LivelineFragment extends BaseFrag {
                                         }
                                         String strikerscore = cricLiveline.getOversB().substring(cricLiveline.getOversB().indexOf("|") + 1);
                                         if (strikerscore != null && strikerscore.length() > 0) {
-                                            String[] arrstr = String.valueOf(strikerscore).split(",");
+                                            String[] arrstr = strikerscore.split(",");
                                             if (arrstr.length > 0) {
                                                 if (arrstr[0] != null)
-                                                    nonstrikerballs.setText((String.valueOf(strikerscore).split(",")[0]));
+                                                    nonstrikerballs.setText((strikerscore.split(",")[0]));
                                                 if (arrstr[1] != null)
-                                                    strikerballs.setText((String.valueOf(strikerscore).split(",")[1]));
+                                                    strikerballs.setText((strikerscore.split(",")[1]));
                                             }
                                         }
 
@@ -590,12 +589,12 @@ public class LivelineFragment extends BaseFrag {
                                             // in the catch and shows "0.0".
                                             if (!TextUtils.isEmpty(strikerruns.getText()) && !TextUtils.isEmpty(strikerballs.getText())) {
                                                 double strikerRunRate = ((double) Integer.parseInt(strikerruns.getText().toString().trim()) / Integer.parseInt(strikerballs.getText().toString().trim()));
-                                                srStriker.setText(((double) (int) (strikerRunRate * 100)) + "" + "");
+                                                srStriker.setText(((double) (int) (strikerRunRate * 100)) + "");
                                             }
 
                                             if (!TextUtils.isEmpty(nonstrikerruns.getText()) && !TextUtils.isEmpty(nonstrikerballs.getText())) {
                                                 double nonstrikerRunRate = ((double) Integer.parseInt(nonstrikerruns.getText().toString().trim()) / Integer.parseInt(nonstrikerballs.getText().toString().trim()));
-                                                srOther.setText(((int) (nonstrikerRunRate * 100)) + "" + "");
+                                                srOther.setText(((int) (nonstrikerRunRate * 100)) + "");
                                             }
                                         } catch (Exception e) {
                                             srOther.setText("0.0");
@@ -629,8 +628,8 @@ public class LivelineFragment extends BaseFrag {
                                                 int runA = Integer.parseInt(scoreb.getText().toString().substring(0, scoreb.getText().toString().indexOf("/")));
                                                 int runB = Integer.parseInt(scorea.getText().toString().substring(0, scorea.getText().toString().indexOf("/")));
                                                 int totalBall = Integer.parseInt(cricLiveline.getTotalballs());
-                                                int ballA = Integer.parseInt(cricLiveline.getOversA().toString().substring(0, cricLiveline.getOversA().toString().indexOf(".")));
-                                                int ballB = Integer.parseInt(cricLiveline.getOversA().toString().substring(cricLiveline.getOversA().toString().indexOf(".") + 1));
+                                                int ballA = Integer.parseInt(cricLiveline.getOversA().substring(0, cricLiveline.getOversA().indexOf(".")));
+                                                int ballB = Integer.parseInt(cricLiveline.getOversA().substring(cricLiveline.getOversA().indexOf(".") + 1));
                                                 target.setText(cricLiveline.getTeamA() + " needs " + ((runA - runB) + 1) + " runs in " + ((totalBall - (ballA * 6)) - ballB) + " balls to win");
                                             } catch (Exception e) {
                                             }
@@ -757,8 +756,7 @@ public class LivelineFragment extends BaseFrag {
                     strSpeech = strBallsTTS;
                 }
                 if (!strBallsTTS.equalsIgnoreCase("0") && !strBallsTTS.equalsIgnoreCase("1") && !strBallsTTS.equalsIgnoreCase("2") && !strBallsTTS.equalsIgnoreCase("3") && !strBallsTTS.equalsIgnoreCase("4") && !strBallsTTS.equalsIgnoreCase("5") && !strBallsTTS.equalsIgnoreCase("6")) {
-                    String str = "" + strSpeech;
-                    ttsEngine.speak(str, TextToSpeech.QUEUE_FLUSH, null);
+                    ttsEngine.speak(strSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 }
                 ttsEngine.speak(strSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
