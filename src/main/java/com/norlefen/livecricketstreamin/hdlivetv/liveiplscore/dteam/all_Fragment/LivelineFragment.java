@@ -52,7 +52,7 @@ public class LivelineFragment extends BaseFrag {
     private View view;
     private NestedScrollView scrollView;
     public LinearLayout criclivelinellTest, criclivelinellODI;
-    public TextView lay_TestTeamA, txt_TestTeamB, txt_TestTeamARate1, txt_TestTeamARate2, txt_TestTeamBRate1, txt_TestTeamBRate2, txt_drawRateA, txt_linedrawRateB, striker4s, nonstriker4s, strikerSix, nonstrikerSix;
+    public TextView txt_TestTeamA, txt_TestTeamB, txt_TestTeamARate1, txt_TestTeamARate2, txt_TestTeamBRate1, txt_TestTeamBRate2, txt_drawRateA, txt_linedrawRateB, striker4s, nonstriker4s, strikerSix, nonstrikerSix;
     public Context context;
     public ImageView img_CustomeFooter;
     public TextView txt_RRR,txt_ccRR;
@@ -106,7 +106,7 @@ public class LivelineFragment extends BaseFrag {
     /**
      * Reused for each element of every response.
      */
-    JSONObject obj =null,obj1=null;
+    JSONObject jsondataWrapper =null,jsonrunsWrapper=null;
 
 
 
@@ -185,72 +185,72 @@ public class LivelineFragment extends BaseFrag {
      * @param view This is the root view.
      */
     private void mInitResources(View view) {
-        scrollView = (NestedScrollView) view.findViewById(R.id.scrollView);
-        summary = (TextView) view.findViewById(R.id.summary);
-        srStriker = (TextView) view.findViewById(R.id.srStriker);
-        srOther = (TextView) view.findViewById(R.id.srOther);
-        txt_addContent = (TextView) view.findViewById(R.id.addContent);
-        teama = (TextView) view.findViewById(R.id.teama);
-        teamb = (TextView) view.findViewById(R.id.teamb);
-        overs = (TextView) view.findViewById(R.id.overs_txt);
-        rate = (TextView) view.findViewById(R.id.rateA);
-        txtLive = (TextView) view.findViewById(R.id.live_txt);
-        ratee = (TextView) view.findViewById(R.id.rateB);
-        scoreb = (TextView) view.findViewById(R.id.scoreb_txt);
-        criclivelinefav = (TextView) view.findViewById(R.id.fav);
-        sessionOver = (TextView) view.findViewById(R.id.sessionover);
-        session = (TextView) view.findViewById(R.id.session);
-        sessionb = (TextView) view.findViewById(R.id.sessionb);
-        title = (TextView) view.findViewById(R.id.title);
-        strikerruns = (TextView) view.findViewById(R.id.strikerruns);
-        strikerballs = (TextView) view.findViewById(R.id.strikerballs);
-        nonstrikerruns = (TextView) view.findViewById(R.id.nonstrikerruns);
-        nonstrikerballs = (TextView) view.findViewById(R.id.nonstrikerballs);
-        sessionrunx = (TextView) view.findViewById(R.id.sessionrunx);
-        sessionballx = (TextView) view.findViewById(R.id.sessionballx);
-        lay_Speaker = (CheckBox) view.findViewById(R.id.Speaker);
-        sbatsmen = (TextView) view.findViewById(R.id.strikerbatsman);
-        txt_batsman = (TextView) view.findViewById(R.id.batsman);
-        txt_bowler_status = (TextView) view.findViewById(R.id.bowlerstatus);
-        target = (TextView) view.findViewById(R.id.target);
-        scorea = (TextView) view.findViewById(R.id.score);
+        scrollView = view.findViewById(R.id.scrollView);
+        summary = view.findViewById(R.id.summary);
+        srStriker = view.findViewById(R.id.srStriker);
+        srOther = view.findViewById(R.id.srOther);
+        txt_addContent = view.findViewById(R.id.addContent);
+        teama = view.findViewById(R.id.teama);
+        teamb = view.findViewById(R.id.teamb);
+        overs = view.findViewById(R.id.overs_txt);
+        rate = view.findViewById(R.id.rateA);
+        txtLive = view.findViewById(R.id.live_txt);
+        ratee = view.findViewById(R.id.rateB);
+        scoreb = view.findViewById(R.id.scoreb_txt);
+        criclivelinefav = view.findViewById(R.id.fav);
+        sessionOver = view.findViewById(R.id.sessionover);
+        session = view.findViewById(R.id.session);
+        sessionb = view.findViewById(R.id.sessionb);
+        title = view.findViewById(R.id.title);
+        strikerruns = view.findViewById(R.id.strikerruns);
+        strikerballs = view.findViewById(R.id.strikerballs);
+        nonstrikerruns = view.findViewById(R.id.nonstrikerruns);
+        nonstrikerballs = view.findViewById(R.id.nonstrikerballs);
+        sessionrunx = view.findViewById(R.id.sessionrunx);
+        sessionballx = view.findViewById(R.id.sessionballx);
+        lay_Speaker = view.findViewById(R.id.Speaker);
+        sbatsmen = view.findViewById(R.id.strikerbatsman);
+        txt_batsman = view.findViewById(R.id.batsman);
+        txt_bowler_status = view.findViewById(R.id.bowlerstatus);
+        target = view.findViewById(R.id.target);
+        scorea = view.findViewById(R.id.score);
 
-        swipeView = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefreshLayout);
+        swipeView = view.findViewById(R.id.swipeRefreshLayout);
 
-        lay_TestTeamA = (TextView) view.findViewById(R.id.TestTeamA);
-        txt_TestTeamB = (TextView) view.findViewById(R.id.TestTeamB);
-        txt_TestTeamARate1 = (TextView) view.findViewById(R.id.TestTeamARate1);
-        txt_TestTeamARate2 = (TextView) view.findViewById(R.id.TestTeamARate2);
-        txt_TestTeamBRate1 = (TextView) view.findViewById(R.id.TestTeamBRate1);
-        txt_TestTeamBRate2 = (TextView) view.findViewById(R.id.TestTeamBRate2);
-        txt_drawRateA = (TextView) view.findViewById(R.id.drawRateA);
-        txt_linedrawRateB = (TextView) view.findViewById(R.id.drawRateB);
+        txt_TestTeamA = view.findViewById(R.id.TestTeamA);
+        txt_TestTeamB = view.findViewById(R.id.TestTeamB);
+        txt_TestTeamARate1 = view.findViewById(R.id.TestTeamARate1);
+        txt_TestTeamARate2 = view.findViewById(R.id.TestTeamARate2);
+        txt_TestTeamBRate1 = view.findViewById(R.id.TestTeamBRate1);
+        txt_TestTeamBRate2 = view.findViewById(R.id.TestTeamBRate2);
+        txt_drawRateA = view.findViewById(R.id.drawRateA);
+        txt_linedrawRateB = view.findViewById(R.id.drawRateB);
 
-        criclivelinellTest = (LinearLayout) view.findViewById(R.id.llTest);
-        criclivelinellODI = (LinearLayout) view.findViewById(R.id.llODI);
+        criclivelinellTest = view.findViewById(R.id.llTest);
+        criclivelinellODI = view.findViewById(R.id.llODI);
 
-        striker4s = (TextView) view.findViewById(R.id.striker4s);
-        nonstriker4s = (TextView) view.findViewById(R.id.nonstriker4s);
-        strikerSix = (TextView) view.findViewById(R.id.strikerSix);
-        nonstrikerSix = (TextView) view.findViewById(R.id.nonstrikerSix);
+        striker4s = view.findViewById(R.id.striker4s);
+        nonstriker4s = view.findViewById(R.id.nonstriker4s);
+        strikerSix = view.findViewById(R.id.strikerSix);
+        nonstrikerSix = view.findViewById(R.id.nonstrikerSix);
 
-        img_CustomeFooter = (ImageView) view.findViewById(R.id.adCustomeFooter);
+        img_CustomeFooter = view.findViewById(R.id.adCustomeFooter);
         // Kept for Glide and the toast, which run later inside response callbacks.
         context = getActivity();
 
-        txt_RRR = (TextView) view.findViewById(R.id.RRR);
-        txt_ccRR = (TextView) view.findViewById(R.id.ccRR);
-        criclivelinelayout6Balls =(LinearLayout) view.findViewById(R.id.layout6Balls);
-        txtBallOne = (TextView) view.findViewById(R.id.textFirstballScore);
-        txtBallTwo = (TextView) view.findViewById(R.id.textSecondballScore);
-        txtBallThree = (TextView) view.findViewById(R.id.textThirdballScore);
-        txtBallFour = (TextView) view.findViewById(R.id.textFourthballScore);
-        txtBallFive = (TextView) view.findViewById(R.id.textFifthballScore);
-        txtBallSix = (TextView) view.findViewById(R.id.textSixthballScore);
-        teamAImg = (ImageView) view.findViewById(R.id.img_teamA);
-        teamBImg = (ImageView) view.findViewById(R.id.img_teamB);
-        lay_CardViewPlayers = (LinearLayout) view.findViewById(R.id.card_view2222);
-        score = (TextView) view.findViewById(R.id.textView99);
+        txt_RRR = view.findViewById(R.id.RRR);
+        txt_ccRR = view.findViewById(R.id.ccRR);
+        criclivelinelayout6Balls = view.findViewById(R.id.layout6Balls);
+        txtBallOne = view.findViewById(R.id.textFirstballScore);
+        txtBallTwo = view.findViewById(R.id.textSecondballScore);
+        txtBallThree = view.findViewById(R.id.textThirdballScore);
+        txtBallFour = view.findViewById(R.id.textFourthballScore);
+        txtBallFive = view.findViewById(R.id.textFifthballScore);
+        txtBallSix = view.findViewById(R.id.textSixthballScore);
+        teamAImg = view.findViewById(R.id.img_teamA);
+        teamBImg = view.findViewById(R.id.img_teamB);
+        lay_CardViewPlayers = view.findViewById(R.id.card_view2222);
+        score = view.findViewById(R.id.textView99);
         score.setMovementMethod(new ScrollingMovementMethod());
 
         // isSpeak mirrors the checkbox. It starts false, so nothing is spoken until the box is
@@ -345,35 +345,35 @@ public class LivelineFragment extends BaseFrag {
                             try {
                                 // The body is only read after the 200 check below, because it can
                                 // be null for other codes.
-                                ArrayList<GetLiveLine> gteLive = response.body();
+                                ArrayList<GetLiveLine> liveLines = response.body();
                                 // One pair of models per response. The loop overwrites every field
                                 // for each element, so with several elements the last one wins.
                                 // With an empty list get(0) below throws and the outer catch hides
                                 // the progress.
-                                Jsonruns cricLiveLines1 = new Jsonruns();
+                                Jsonruns cricLiveRuns = new Jsonruns();
                                 Jsondata cricLiveline = new Jsondata();
                                 if (response.code() == 200) {
 
-                                    for (int i = 0; i < gteLive.size(); ++i) {
+                                    for (int i = 0; i < liveLines.size(); ++i) {
                                          // Each element carries two JSON strings that wrap their
                                          // data under the keys "jsondata" and "jsonruns".
                                          // getString throws if any key is absent, and that
                                          // abandons the whole update.
-                                         obj = new JSONObject(gteLive.get(i).getJsondata());
-                                         obj1 = new JSONObject(gteLive.get(i).getJsonruns());
+                                         jsondataWrapper = new JSONObject(liveLines.get(i).getJsondata());
+                                         jsonrunsWrapper = new JSONObject(liveLines.get(i).getJsonruns());
 
-                                        JSONObject jsonObject = obj.getJSONObject("jsondata");
-                                        JSONObject jsonruns = obj1.getJSONObject("jsonruns");
+                                        JSONObject jsonObject = jsondataWrapper.getJSONObject("jsondata");
+                                        JSONObject jsonruns = jsonrunsWrapper.getJSONObject("jsonruns");
 
-                                        cricLiveLines1.setFav(jsonruns.getString("fav"));
-                                        cricLiveLines1.setRateA(jsonruns.getString("rateA"));
-                                        cricLiveLines1.setRateB(jsonruns.getString("rateB"));
-                                        cricLiveLines1.setRunxa(jsonruns.getString("runxa"));
-                                        cricLiveLines1.setRunxb(jsonruns.getString("runxb"));
-                                        cricLiveLines1.setSessionA(jsonruns.getString("sessionA"));
-                                        cricLiveLines1.setSessionB(jsonruns.getString("sessionB"));
-                                        cricLiveLines1.setSessionOver(jsonruns.getString("sessionOver"));
-                                        cricLiveLines1.setSummary(jsonruns.getString("summary"));
+                                        cricLiveRuns.setFav(jsonruns.getString("fav"));
+                                        cricLiveRuns.setRateA(jsonruns.getString("rateA"));
+                                        cricLiveRuns.setRateB(jsonruns.getString("rateB"));
+                                        cricLiveRuns.setRunxa(jsonruns.getString("runxa"));
+                                        cricLiveRuns.setRunxb(jsonruns.getString("runxb"));
+                                        cricLiveRuns.setSessionA(jsonruns.getString("sessionA"));
+                                        cricLiveRuns.setSessionB(jsonruns.getString("sessionB"));
+                                        cricLiveRuns.setSessionOver(jsonruns.getString("sessionOver"));
+                                        cricLiveRuns.setSummary(jsonruns.getString("summary"));
 
                                         cricLiveline.setAppversion(jsonObject.getString("appversion"));
                                         cricLiveline.setBatsman(jsonObject.getString("batsman"));
@@ -422,7 +422,7 @@ public class LivelineFragment extends BaseFrag {
                                         if (cricLiveline.getMatchtype().equalsIgnoreCase("Test")) {
                                             criclivelinellODI.setVisibility(View.GONE);
                                             criclivelinellTest.setVisibility(View.VISIBLE);
-                                            lay_TestTeamA.setText(cricLiveline.getTestTeamA());
+                                            txt_TestTeamA.setText(cricLiveline.getTestTeamA());
                                             txt_TestTeamB.setText(cricLiveline.getTestTeamB());
                                             txt_TestTeamARate1.setText(cricLiveline.getTestTeamARate1());
                                             txt_TestTeamARate2.setText(cricLiveline.getTestTeamARate2());
@@ -520,23 +520,22 @@ public class LivelineFragment extends BaseFrag {
                                                 txt_RRR.setText("RR(" + "0.0)");
                                                 sbatsmen.setText(cricLiveline.getBatsman().substring(0, cricLiveline.getBatsman().indexOf("|")));
                                                 txt_batsman.setText(cricLiveline.getBatsman().substring(cricLiveline.getBatsman().indexOf("|") + 1));
-                                                int nonstrikerscoreL = String.valueOf(cricLiveline.getOversB().substring(0, cricLiveline.getOversB().indexOf("|"))).split(",").length;
-                                                int strikerscoreL = String.valueOf(cricLiveline.getOversB().substring(cricLiveline.getOversB().indexOf("|") + 1)).split(",").length;
+                                                int nonstrikerscoreL = cricLiveline.getOversB().substring(0, cricLiveline.getOversB().indexOf("|")).split(",").length;
+                                                int strikerscoreL = cricLiveline.getOversB().substring(cricLiveline.getOversB().indexOf("|") + 1).split(",").length;
                                                 double strikerRunRate = ((double) Integer.parseInt(strikerruns.getText().toString().trim()) / Integer.parseInt(strikerballs.getText().toString().trim()));
-                                                srStriker.setText(((double) (int) (strikerRunRate * 100)) + "" + "");
+                                                srStriker.setText(((double) (int) (strikerRunRate * 100)) + "");
                                                 double nonstrikerRunRate = ((double) Integer.parseInt(nonstrikerruns.getText().toString().trim()) / Integer.parseInt(nonstrikerballs.getText().toString().trim()));
-                                                srOther.setText(((int) (nonstrikerRunRate * 100)) + "" + "");
+                                                srOther.setText(((int) (nonstrikerRunRate * 100)) + "");
                                                 txt_bowler_status.setText(cricLiveline.getBowler());
-                                                cricLiveline.getTotalballs();
-                                                ratee.setText(cricLiveLines1.getRateB());
-                                                rate.setText(cricLiveLines1.getRateA());
-                                                session.setText(cricLiveLines1.getSessionA());
-                                                sessionb.setText(cricLiveLines1.getSessionB());
-                                                sessionOver.setText(cricLiveLines1.getSessionOver());
-                                                criclivelinefav.setText(cricLiveLines1.getFav());
-                                                summary.setText(cricLiveLines1.getSummary().trim());
-                                                sessionrunx.setText(cricLiveLines1.getRunxa());
-                                                sessionballx.setText(cricLiveLines1.getRunxb());
+                                                ratee.setText(cricLiveRuns.getRateB());
+                                                rate.setText(cricLiveRuns.getRateA());
+                                                session.setText(cricLiveRuns.getSessionA());
+                                                sessionb.setText(cricLiveRuns.getSessionB());
+                                                sessionOver.setText(cricLiveRuns.getSessionOver());
+                                                criclivelinefav.setText(cricLiveRuns.getFav());
+                                                summary.setText(cricLiveRuns.getSummary().trim());
+                                                sessionrunx.setText(cricLiveRuns.getRunxa());
+                                                sessionballx.setText(cricLiveRuns.getRunxb());
                                                 cricLiveline.getBowler().equalsIgnoreCase("0");
                                                 hide_progress(swipeView);
                                                 return;
@@ -556,7 +555,7 @@ public class LivelineFragment extends BaseFrag {
                                         // and the outer catch ends the update.
                                         String nonstrikerscore = cricLiveline.getOversB().substring(0, cricLiveline.getOversB().indexOf("|"));
                                         if (nonstrikerscore != null && nonstrikerscore.length() > 0) {
-                                            String[] arrNonStr = String.valueOf(nonstrikerscore).split(",");
+                                            String[] arrNonStr = nonstrikerscore.split(",");
                                             if (arrNonStr.length > 0) {
                                                 if (arrNonStr[0] != null)
                                                     nonstrikerruns.setText(arrNonStr[0]);
@@ -569,12 +568,12 @@ public class LivelineFragment extends BaseFrag {
                                         }
                                         String strikerscore = cricLiveline.getOversB().substring(cricLiveline.getOversB().indexOf("|") + 1);
                                         if (strikerscore != null && strikerscore.length() > 0) {
-                                            String[] arrstr = String.valueOf(strikerscore).split(",");
+                                            String[] arrstr = strikerscore.split(",");
                                             if (arrstr.length > 0) {
                                                 if (arrstr[0] != null)
-                                                    nonstrikerballs.setText((String.valueOf(strikerscore).split(",")[0]));
+                                                    nonstrikerballs.setText((strikerscore.split(",")[0]));
                                                 if (arrstr[1] != null)
-                                                    strikerballs.setText((String.valueOf(strikerscore).split(",")[1]));
+                                                    strikerballs.setText((strikerscore.split(",")[1]));
                                             }
                                         }
 
@@ -590,12 +589,12 @@ public class LivelineFragment extends BaseFrag {
                                             // in the catch and shows "0.0".
                                             if (!TextUtils.isEmpty(strikerruns.getText()) && !TextUtils.isEmpty(strikerballs.getText())) {
                                                 double strikerRunRate = ((double) Integer.parseInt(strikerruns.getText().toString().trim()) / Integer.parseInt(strikerballs.getText().toString().trim()));
-                                                srStriker.setText(((double) (int) (strikerRunRate * 100)) + "" + "");
+                                                srStriker.setText(((double) (int) (strikerRunRate * 100)) + "");
                                             }
 
                                             if (!TextUtils.isEmpty(nonstrikerruns.getText()) && !TextUtils.isEmpty(nonstrikerballs.getText())) {
                                                 double nonstrikerRunRate = ((double) Integer.parseInt(nonstrikerruns.getText().toString().trim()) / Integer.parseInt(nonstrikerballs.getText().toString().trim()));
-                                                srOther.setText(((int) (nonstrikerRunRate * 100)) + "" + "");
+                                                srOther.setText(((int) (nonstrikerRunRate * 100)) + "");
                                             }
                                         } catch (Exception e) {
                                             srOther.setText("0.0");
@@ -629,21 +628,21 @@ public class LivelineFragment extends BaseFrag {
                                                 int runA = Integer.parseInt(scoreb.getText().toString().substring(0, scoreb.getText().toString().indexOf("/")));
                                                 int runB = Integer.parseInt(scorea.getText().toString().substring(0, scorea.getText().toString().indexOf("/")));
                                                 int totalBall = Integer.parseInt(cricLiveline.getTotalballs());
-                                                int ballA = Integer.parseInt(cricLiveline.getOversA().toString().substring(0, cricLiveline.getOversA().toString().indexOf(".")));
-                                                int ballB = Integer.parseInt(cricLiveline.getOversA().toString().substring(cricLiveline.getOversA().toString().indexOf(".") + 1));
+                                                int ballA = Integer.parseInt(cricLiveline.getOversA().substring(0, cricLiveline.getOversA().indexOf(".")));
+                                                int ballB = Integer.parseInt(cricLiveline.getOversA().substring(cricLiveline.getOversA().indexOf(".") + 1));
                                                 target.setText(cricLiveline.getTeamA() + " needs " + ((runA - runB) + 1) + " runs in " + ((totalBall - (ballA * 6)) - ballB) + " balls to win");
                                             } catch (Exception e) {
                                             }
                                         }
-                                        ratee.setText(cricLiveLines1.getRateB());
-                                        rate.setText(cricLiveLines1.getRateA());
-                                        session.setText(cricLiveLines1.getSessionA());
-                                        sessionb.setText(cricLiveLines1.getSessionB());
-                                        sessionOver.setText(cricLiveLines1.getSessionOver());
-                                        criclivelinefav.setText(cricLiveLines1.getFav());
-                                        summary.setText(cricLiveLines1.getSummary().trim());
-                                        sessionrunx.setText(cricLiveLines1.getRunxa());
-                                        sessionballx.setText(cricLiveLines1.getRunxb());
+                                        ratee.setText(cricLiveRuns.getRateB());
+                                        rate.setText(cricLiveRuns.getRateA());
+                                        session.setText(cricLiveRuns.getSessionA());
+                                        sessionb.setText(cricLiveRuns.getSessionB());
+                                        sessionOver.setText(cricLiveRuns.getSessionOver());
+                                        criclivelinefav.setText(cricLiveRuns.getFav());
+                                        summary.setText(cricLiveRuns.getSummary().trim());
+                                        sessionrunx.setText(cricLiveRuns.getRunxa());
+                                        sessionballx.setText(cricLiveRuns.getRunxb());
                                         // A bowler value of "0" also hides the last-six-balls row
                                         // and the live label.
                                         if (cricLiveline.getBowler().equalsIgnoreCase("0")) {
@@ -757,8 +756,7 @@ public class LivelineFragment extends BaseFrag {
                     strSpeech = strBallsTTS;
                 }
                 if (!strBallsTTS.equalsIgnoreCase("0") && !strBallsTTS.equalsIgnoreCase("1") && !strBallsTTS.equalsIgnoreCase("2") && !strBallsTTS.equalsIgnoreCase("3") && !strBallsTTS.equalsIgnoreCase("4") && !strBallsTTS.equalsIgnoreCase("5") && !strBallsTTS.equalsIgnoreCase("6")) {
-                    String str = "" + strSpeech;
-                    ttsEngine.speak(str, TextToSpeech.QUEUE_FLUSH, null);
+                    ttsEngine.speak(strSpeech, TextToSpeech.QUEUE_FLUSH, null);
                 }
                 ttsEngine.speak(strSpeech, TextToSpeech.QUEUE_FLUSH, null);
             }
