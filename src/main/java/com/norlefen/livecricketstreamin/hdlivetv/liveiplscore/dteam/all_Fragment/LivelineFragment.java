@@ -52,7 +52,7 @@ public class LivelineFragment extends BaseFrag {
     private View view;
     private NestedScrollView scrollView;
     public LinearLayout criclivelinellTest, criclivelinellODI;
-    public TextView txt_TestTeamA, txt_TestTeamB, txt_TestTeamARate1, txt_TestTeamARate2, txt_TestTeamBRate1, txt_TestTeamBRate2, txt_drawRateA, txt_linedrawRateB, striker4s, nonstriker4s, strikerSix, nonstrikerSix;
+    public TextView txt_TestTeamA, txt_TestTeamB, txt_TestTeamARate1, txt_TestTeamARate2, txt_TestTeamBRate1, txt_TestTeamBRate2, txt_drawRateA, txt_drawRateB, striker4s, nonstriker4s, strikerSix, nonstrikerSix;
     public Context context;
     public ImageView img_CustomeFooter;
     public TextView txt_RRR,txt_ccRR;
@@ -224,7 +224,7 @@ public class LivelineFragment extends BaseFrag {
         txt_TestTeamBRate1 = view.findViewById(R.id.TestTeamBRate1);
         txt_TestTeamBRate2 = view.findViewById(R.id.TestTeamBRate2);
         txt_drawRateA = view.findViewById(R.id.drawRateA);
-        txt_linedrawRateB = view.findViewById(R.id.drawRateB);
+        txt_drawRateB = view.findViewById(R.id.drawRateB);
 
         criclivelinellTest = view.findViewById(R.id.llTest);
         criclivelinellODI = view.findViewById(R.id.llODI);
@@ -429,7 +429,7 @@ public class LivelineFragment extends BaseFrag {
                                             txt_TestTeamBRate1.setText(cricLiveline.getTestTeamBRate1());
                                             txt_TestTeamBRate2.setText(cricLiveline.getTestTeamBRate2());
                                             txt_drawRateA.setText(cricLiveline.getTestdrawRate1());
-                                            txt_linedrawRateB.setText(cricLiveline.getTestdrawRate2());
+                                            txt_drawRateB.setText(cricLiveline.getTestdrawRate2());
                                         }
                                         else {
                                             criclivelinellTest.setVisibility(View.GONE);

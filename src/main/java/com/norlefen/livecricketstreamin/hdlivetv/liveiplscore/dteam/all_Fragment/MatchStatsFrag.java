@@ -34,7 +34,7 @@ public class MatchStatsFrag extends BaseFrag {
      * Holds at most one entry, the first element of the response list. It is recreated on every
      * successful response.
      */
-    public ArrayList<MatchStatsModel.Entry> DataList_value;
+    public ArrayList<MatchStatsModel.Entry> stats_list;
     public TextView txt_match_detail;
     //Class Elements
     public Context ctx;
@@ -69,33 +69,33 @@ public class MatchStatsFrag extends BaseFrag {
     /**
      * Adds one tab per stat slot whose name is non-null and non-empty, checked in slot order 1, 2,
      * 3. Skipped slots leave no gap: with stat1 empty and stats 2 and 3 set, there are two tabs.
-     * DataList_value must hold at least one entry.
+     * stats_list must hold at least one entry.
      */
     public void setup_view_pager() {
 
         SectionsMatchPagerAdapter menuPagerAdapter = new SectionsMatchPagerAdapter(getActivity().getSupportFragmentManager());
-        if (DataList_value.get(0).getStat1name() != null && DataList_value.get(0).getStat1name().length() > 0) {
+        if (stats_list.get(0).getStat1name() != null && stats_list.get(0).getStat1name().length() > 0) {
             CommonFragViewPager playing_XI_tab = new CommonFragViewPager();
             Bundle bundle = new Bundle();
             // The page reads the description under the "webViewData" key. The adapter also
             // receives it next to the title.
-            bundle.putSerializable("webViewData", DataList_value.get(0).getStat1descr());
+            bundle.putSerializable("webViewData", stats_list.get(0).getStat1descr());
             playing_XI_tab.setArguments(bundle);
-            menuPagerAdapter.addFragment(playing_XI_tab, DataList_value.get(0).getStat1name(), DataList_value.get(0).getStat1descr());
+            menuPagerAdapter.addFragment(playing_XI_tab, stats_list.get(0).getStat1name(), stats_list.get(0).getStat1descr());
         }
-        if (DataList_value.get(0).getStat2name() != null && DataList_value.get(0).getStat2name().length() > 0) {
+        if (stats_list.get(0).getStat2name() != null && stats_list.get(0).getStat2name().length() > 0) {
             CommonFragViewPager playing_XI_tab = new CommonFragViewPager();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("webViewData", DataList_value.get(0).getStat2descr());
+            bundle.putSerializable("webViewData", stats_list.get(0).getStat2descr());
             playing_XI_tab.setArguments(bundle);
-            menuPagerAdapter.addFragment(playing_XI_tab, DataList_value.get(0).getStat2name(), DataList_value.get(0).getStat2descr());
+            menuPagerAdapter.addFragment(playing_XI_tab, stats_list.get(0).getStat2name(), stats_list.get(0).getStat2descr());
         }
-        if (DataList_value.get(0).getStat3name() != null && DataList_value.get(0).getStat3name().length() > 0) {
+        if (stats_list.get(0).getStat3name() != null && stats_list.get(0).getStat3name().length() > 0) {
             CommonFragViewPager playing_XI_tab = new CommonFragViewPager();
             Bundle bundle = new Bundle();
-            bundle.putSerializable("webViewData", DataList_value.get(0).getStat3descr());
+            bundle.putSerializable("webViewData", stats_list.get(0).getStat3descr());
             playing_XI_tab.setArguments(bundle);
-            menuPagerAdapter.addFragment(playing_XI_tab, DataList_value.get(0).getStat3name(), DataList_value.get(0).getStat3descr());
+            menuPagerAdapter.addFragment(playing_XI_tab, stats_list.get(0).getStat3name(), stats_list.get(0).getStat3descr());
         }
         view_pager.setAdapter(menuPagerAdapter);
     }
@@ -124,16 +124,16 @@ public class MatchStatsFrag extends BaseFrag {
                             // A null body throws here. Like any exception in this handler, it
                             // closes the progress and shows the same message as success false.
                             if (response.body().getSuccess()) {
-                                DataList_value = new ArrayList<>();
-                                // An empty list leaves DataList_value empty, so the check below
+                                stats_list = new ArrayList<>();
+                                // An empty list leaves stats_list empty, so the check below
                                 // shows the no-data layout.
                                 if (response.body().getMatchst().size() > 0) {
                                     txt_match_detail.setText(response.body().getMatchst().get(0).getMatchname());
-                                    DataList_value.add(response.body().getMatchst().get(0));
+                                    stats_list.add(response.body().getMatchst().get(0));
                                     setup_view_pager();
                                 }
 
-                                if (DataList_value.size() > 0) {
+                                if (stats_list.size() > 0) {
                                     main_lay.setVisibility(View.VISIBLE);
                                     lay_no_dataLy.setVisibility(View.GONE);
                                 } else {
