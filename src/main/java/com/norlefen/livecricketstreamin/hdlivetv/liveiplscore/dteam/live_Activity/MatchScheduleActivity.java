@@ -63,7 +63,7 @@ public class MatchScheduleActivity extends Activity {
         new Dialog(MatchScheduleActivity.this, R.style.Custom).requestWindowFeature(Window.FEATURE_NO_TITLE);
         recycler_view = findViewById(R.id.list_video);
         recycler_view.setLayoutManager(new LinearLayoutManager(MatchScheduleActivity.this, LinearLayoutManager.VERTICAL, false));
-        Match_data_Value();
+        Match_Data();
 
         ImageView img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -74,11 +74,11 @@ public class MatchScheduleActivity extends Activity {
         });
     }
 
-    public void Match_data_Value() {
-        Match_Schedule_Value();
+    public void Match_Data() {
+        get_Match_Schedule();
     }
 
-    private void Match_Schedule_Value() {
+    private void get_Match_Schedule() {
 
         ProgressDialog progressDg = new ProgressDialog(MatchScheduleActivity.this, R.style.progress);
         progressDg.setMessage("Please wait..");
@@ -99,8 +99,8 @@ public class MatchScheduleActivity extends Activity {
                         // adapter is set, the rows parsed so far are dropped and a message shows.
                         match_details_new_list = new ArrayList<>();
                         try {
-                            JSONObject jsonObject1 = new JSONObject(response);
-                            JSONArray jsonarray = jsonObject1.getJSONArray("adsData");
+                            JSONObject jsonObject = new JSONObject(response);
+                            JSONArray jsonarray = jsonObject.getJSONArray("adsData");
                             for (int i = 0; i < jsonarray.length(); i++) {
                                 JSONObject match_detailsObject = jsonarray.getJSONObject(i);
 
