@@ -60,11 +60,11 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
      * Static, so it holds the id of the most recently opened match, shared across instances.
      */
     public static String str_matchId;
-    private String str, str_match_type, str_matcht;
+    private String str_title, str_match_type, str_matcht;
     /**
-     * Holds the menu item id of the selected tab, not a position, despite the name.
+     * Holds the menu item id of the selected tab, not a position.
      */
-    public int current_tab_Index_value = 0;
+    public int current_tab_Id = 0;
     private AdView adView;
     private com.applovin.mediation.ads.MaxAdView adView_max;
     private FrameLayout banner_frame;
@@ -107,7 +107,7 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
         // "Match", "MatchType" and "MatchT" must be present. They are dereferenced later without
         // null checks.
         str_matchId = getIntent().getStringExtra("MatchId");
-        str = getIntent().getStringExtra("Match");
+        str_title = getIntent().getStringExtra("Match");
         str_match_type = getIntent().getStringExtra("MatchType");
         str_matcht = getIntent().getStringExtra("MatchT");
         Init_res();
@@ -116,7 +116,7 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
     private void Init_res() {
 
         TextView txt_title = findViewById(R.id.title);
-        txt_title.setText(str.trim());
+        txt_title.setText(str_title.trim());
         bottom_navi_view = findViewById(R.id.btm_navigation);
         bottom_navi_view.setOnNavigationItemSelectedListener(this);
 
@@ -127,8 +127,8 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
             load_match_frag(fm, "LivelineFragment");
         }else {
             bottom_navi_view.getMenu().removeItem(R.id.navigation_home);
-            Fragment fm1 = new PlayingXiFragment();
-            load_match_frag(fm1, "PlayingXiFragment");
+            Fragment fm = new PlayingXiFragment();
+            load_match_frag(fm, "PlayingXiFragment");
         }
     }
 
@@ -146,19 +146,19 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
         String tag = null;
         switch (item.getItemId()) {
             case R.id.navigation_home:
-                current_tab_Index_value = item.getItemId();
+                current_tab_Id = item.getItemId();
                 fm = new LivelineFragment();
                 tag = "LivelineFragment";
                 break;
 
             case R.id.navigation_odds:
-                current_tab_Index_value = item.getItemId();
+                current_tab_Id = item.getItemId();
                 fm = new MatchOddsFrag();
                 tag = "OddsFragment";
                 break;
 
             case R.id.navigation_playing11:
-                current_tab_Index_value = item.getItemId();
+                current_tab_Id = item.getItemId();
                 // The "Test" format gets its own playing XI layout. Every other value falls back
                 // to the standard one.
                 if (str_matcht.equals("Test")) {
@@ -171,7 +171,7 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
                 break;
 
             case R.id.navigation_stats:
-                current_tab_Index_value = item.getItemId();
+                current_tab_Id = item.getItemId();
                 fm = new MatchStatsFrag();
                 tag = "StatFragment";
                 break;
@@ -322,9 +322,9 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        // Despite its name, this holds the screen density, so dividing by it converts pixels to
+        // This holds the screen density, so dividing by it converts pixels to
         // dp.
-        float widthPixels = outMetrics.density;
+        float density = outMetrics.density;
         float adWidthPixels = banner_frame.getWidth();
 
         // Before layout, which is the case when this runs from onCreate, the frame width is 0, so
@@ -334,7 +334,7 @@ public class MatchDetailActivity extends AppCompatActivity implements BottomNavi
             adWidthPixels = outMetrics.widthPixels;
         }
 
-        int adWidth = (int) (adWidthPixels / widthPixels);
+        int adWidth = (int) (adWidthPixels / density);
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
