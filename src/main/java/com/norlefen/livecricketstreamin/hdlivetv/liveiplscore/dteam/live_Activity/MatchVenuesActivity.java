@@ -46,7 +46,7 @@ public class MatchVenuesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_venues);
 
-        ImageView img_back = (ImageView) findViewById(R.id.img_back);
+        ImageView img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -62,7 +62,7 @@ public class MatchVenuesActivity extends AppCompatActivity {
         venues_models_new_list.add(new VenuesModel(R.drawable.stadium5_rajibgrande_icn, "ICC Academy Cricket Grounds 2", "Sunrisers Hyderabad", "UAE", "2018", "25,000"));
 
 
-        recycler_v = (RecyclerView) findViewById(R.id.veneus_recylerView);
+        recycler_v = findViewById(R.id.veneus_recylerView);
 
         // This is the same list object as venues_models_new_list, not a copy.
         List<VenuesModel> originalList = venues_models_new_list;
@@ -117,8 +117,7 @@ public class MatchVenuesActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         HelperClass.on_ad_show++;
-        int temp = Preferance.get_int_pref_Value(getApplicationContext(), "ad_click", 0);
-        if (HelperClass.on_ad_show == temp) {
+        if (HelperClass.on_ad_show == Preferance.get_int_pref_Value(getApplicationContext(), "ad_click", 0)) {
             // The turn restarts the count, whether or not an ad shows.
             HelperClass.on_ad_show = 0;
             if (Preferance.get_Boolean_pref_Value(this, "interstitial_ads", false)) {
