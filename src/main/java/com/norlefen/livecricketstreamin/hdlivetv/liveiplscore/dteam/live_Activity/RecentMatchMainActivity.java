@@ -52,7 +52,7 @@ public class RecentMatchMainActivity extends AppCompatActivity {
     public RecyclerView recycler_view;
 
     public ArrayList<MatchResultModel.AllMatch> allMatch_list;
-    public AllMatchesResultAdapter mathch_resulAdapter;
+    public AllMatchesResultAdapter match_resultAdapter;
 
     TextView txt_no_result;
 
@@ -63,15 +63,15 @@ public class RecentMatchMainActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_recent_match);
 
-        recycler_view = (RecyclerView) findViewById(R.id.recycler_matches_view);
-        txt_no_result=(TextView) findViewById(R.id.txt_no_result);
+        recycler_view = findViewById(R.id.recycler_matches_view);
+        txt_no_result=findViewById(R.id.txt_no_result);
         // HelperClass.Live_score decides whether the list is fetched at all. When it is false, no
         // request is made.
         if(HelperClass.Live_score) {
             // This must run before the request, because the callback appends to allMatch_list.
             Init_Res();
             // Requests the first page with start 1 and end 10.
-            get_All_Matches_data(1, 10);
+            get_All_Matches_Result(1, 10);
             txt_no_result.setVisibility(View.GONE);
             recycler_view.setVisibility(View.VISIBLE);
         }
@@ -82,7 +82,7 @@ public class RecentMatchMainActivity extends AppCompatActivity {
 
         }
 
-        ImageView img_back = (ImageView) findViewById(R.id.img_back);
+        ImageView img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -119,8 +119,7 @@ public class RecentMatchMainActivity extends AppCompatActivity {
 
     public ApiCall Get_Retro_object(String baseUrl) {
 
-        Retrofit retrofit = set_retro_fit_object(baseUrl);
-        return retrofit.create(ApiCall.class);
+        return set_retro_fit_object(baseUrl).create(ApiCall.class);
     }
 
 
@@ -149,7 +148,7 @@ public class RecentMatchMainActivity extends AppCompatActivity {
      * x and y are sent as the "start" and "end" query values. x is also used as the scroll target
      * once results arrive. Nothing is requested when there is no network.
      */
-    public void get_All_Matches_data(int x, int y) {
+    public void get_All_Matches_Result(int x, int y) {
         try {
             if (isNetworkAvailable(this)) {
 
@@ -157,9 +156,8 @@ public class RecentMatchMainActivity extends AppCompatActivity {
                 map.put("start", "" + x);
                 map.put("end", "" + y);
 
-                ApiCall retroFit_calls_result = Get_Retro_object("http://scores.example/api/values/");
-                Call<MatchResultModel> call = retroFit_calls_result.getAllMatchesResult(map);
-                call.enqueue(new Callback<MatchResultModel>() {
+                ApiCall api = Get_Retro_object("http://scores.example/api/values/");
+                api.getAllMatchesResult(map).enqueue(new Callback<MatchResultModel>() {
                     @Override
                     public void onResponse(Call<MatchResultModel> call, Response<MatchResultModel> response) {
                         try {
@@ -195,18 +193,18 @@ public class RecentMatchMainActivity extends AppCompatActivity {
                                     }
                                     // Each response replaces the adapter with a new one over the
                                     // rebuilt list.
-                                    mathch_resulAdapter = new AllMatchesResultAdapter(RecentMatchMainActivity.this, modifiedList, CameraApplication.team_url);
-                                    recycler_view.setAdapter(mathch_resulAdapter);
+                                    match_resultAdapter = new AllMatchesResultAdapter(RecentMatchMainActivity.this, modifiedList, CameraApplication.team_url);
+                                    recycler_view.setAdapter(match_resultAdapter);
 
                                     // x counts positions in modifiedList, and those positions
                                     // include the null ad slots.
                                     recycler_view.smoothScrollToPosition(x);
-                                    mathch_resulAdapter.notifyDataSetChanged();
+                                    match_resultAdapter.notifyDataSetChanged();
                                 }
 
                                 // This also runs when the page is empty. If no adapter has been
                                 // set yet, the call throws and the catch absorbs it.
-                                mathch_resulAdapter.notifyDataSetChanged();
+                                match_resultAdapter.notifyDataSetChanged();
 
 
                             }
@@ -238,8 +236,7 @@ public class RecentMatchMainActivity extends AppCompatActivity {
         // Every back press increments the shared counter. The ad path runs only when the counter
         // equals "ad_click"; otherwise the activity just finishes.
         HelperClass.on_ad_show++;
-        int temp = Preferance.get_int_pref_Value(getApplicationContext(), "ad_click", 0);
-        if (HelperClass.on_ad_show == temp) {
+        if (HelperClass.on_ad_show == Preferance.get_int_pref_Value(getApplicationContext(), "ad_click", 0)) {
             // The turn restarts the count, whether or not an ad shows.
             HelperClass.on_ad_show = 0;
             if (Preferance.get_Boolean_pref_Value(this, "interstitial_ads", false)) {
