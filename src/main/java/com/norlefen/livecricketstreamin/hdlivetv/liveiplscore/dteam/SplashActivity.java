@@ -38,8 +38,7 @@ public class SplashActivity extends Activity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent i = new Intent(SplashActivity.this, StartActivity.class);
-                    startActivity(i);
+                    startActivity(new Intent(SplashActivity.this, StartActivity.class));
 
                 }
             }, 2000);
@@ -155,8 +154,7 @@ public class SplashActivity extends Activity {
 
 
                 // StartActivity is started before any interstitial is shown.
-                Intent intent = new Intent(SplashActivity.this, StartActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(SplashActivity.this, StartActivity.class));
 
 
                 if (Preferance.get_Boolean_pref_Value(SplashActivity.this, "interstitial_ads", false)) {
@@ -164,13 +162,13 @@ public class SplashActivity extends Activity {
                     // The two networks are checked independently, so when both flags are on, both
                     // may try to show.
                     if (Preferance.get_Boolean_pref_Value(SplashActivity.this, "google_ad", false)) {
-                        InterstitialAd internalAd = AdManager.getInstance().getAd();
+                        InterstitialAd interstitialAd = AdManager.getInstance().getAd();
                         // Showing needs a connection, a non-empty stored unit ID and a loaded ad.
                         // A null ad means none has loaded.
-                        if (isConnected() && Preferance.get_String_pref_Value(SplashActivity.this, "g_intertitial", "").length() != 0 && internalAd != null) {
+                        if (isConnected() && Preferance.get_String_pref_Value(SplashActivity.this, "g_intertitial", "").length() != 0 && interstitialAd != null) {
                             try {
-                                internalAd.show(SplashActivity.this);
-                                internalAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                interstitialAd.show(SplashActivity.this);
+                                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdDismissedFullScreenContent() {
                                         super.onAdDismissedFullScreenContent();
@@ -194,11 +192,11 @@ public class SplashActivity extends Activity {
                     }
 
                     if (Preferance.get_Boolean_pref_Value(SplashActivity.this, "applovin_ad", false)) {
-                        MaxInterstitialAd internalAd = AdManager_AppLovin.getInstance().getAd();
+                        MaxInterstitialAd interstitialAd = AdManager_AppLovin.getInstance().getAd();
                         // showAd is called only when the AppLovin ad reports that it has finished
                         // loading.
-                        if (internalAd.isReady()) {
-                            internalAd.showAd();
+                        if (interstitialAd.isReady()) {
+                            interstitialAd.showAd();
                         }
                     }
                 }
