@@ -120,7 +120,6 @@ public class MatchScheduleActivity extends Activity {
                             // as it was.
                             if (match_details_new_list.size() > 0) {
                                 ArrayList<MatchDetail> tempList = match_details_new_list;
-                                ArrayList<MatchDetail> temp = match_details_new_list;
 
                                 if (Preferance.get_Boolean_pref_Value(MatchScheduleActivity.this, "google_ad", false) ||
                                         Preferance.get_Boolean_pref_Value(MatchScheduleActivity.this, "applovin_ad", false)) {
@@ -131,11 +130,11 @@ public class MatchScheduleActivity extends Activity {
                                     // parsed list is passed through unchanged.
                                     tempList = new ArrayList<>();
 
-                                    for (int k = 0; k < temp.size(); k++) {
+                                    for (int k = 0; k < match_details_new_list.size(); k++) {
                                         if (k > 1 && k % 2 == 0) {
                                             tempList.add(null);
                                         }
-                                        tempList.add(temp.get(k));
+                                        tempList.add(match_details_new_list.get(k));
                                     }
                                 }
                                 recycler_view.setAdapter(new MatchShedualAdapter(MatchScheduleActivity.this, tempList));
