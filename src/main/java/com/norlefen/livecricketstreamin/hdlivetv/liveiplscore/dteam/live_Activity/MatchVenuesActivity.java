@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class MatchVenuesActivity extends AppCompatActivity {
 
-    RecylematchAdapter recyle_mathc_adapter;
+    RecylematchAdapter recyle_match_adapter;
 
     RecyclerView recycler_v;
 
@@ -87,9 +87,9 @@ public class MatchVenuesActivity extends AppCompatActivity {
         }
 
 
-        recyle_mathc_adapter = new RecylematchAdapter(MatchVenuesActivity.this, modifiedList);
+        recyle_match_adapter = new RecylematchAdapter(MatchVenuesActivity.this, modifiedList);
         recycler_v.setLayoutManager(new LinearLayoutManager(MatchVenuesActivity.this));
-        recycler_v.setAdapter(recyle_mathc_adapter);
+        recycler_v.setAdapter(recyle_match_adapter);
     }
 
     /**
