@@ -253,10 +253,8 @@ public class CricketRecordActivity extends AppCompatActivity {
         banner_frame.removeAllViews();
         banner_frame.addView(adView);
 
-        AdSize adSize = get_AdSize();
-        adView.setAdSize(adSize);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        adView.setAdSize(get_AdSize());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     private AdSize get_AdSize() {
