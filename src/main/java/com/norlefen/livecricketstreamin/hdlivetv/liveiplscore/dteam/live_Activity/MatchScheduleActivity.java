@@ -53,7 +53,7 @@ public class MatchScheduleActivity extends Activity {
      * Holds the request returned by add(), not a queue. Each load creates a new Volley queue,
      * stopped once the request is answered.
      */
-    private Request<String> mRequestQueue;
+    private Request<String> mRequest;
     Dialog dg;
 
     @Override
@@ -87,7 +87,7 @@ public class MatchScheduleActivity extends Activity {
         // The dialog is non-cancelable, and both the success and the error listener dismiss it and
         // stop the queue.
         RequestQueue queue = Volley.newRequestQueue(MatchScheduleActivity.this);
-        mRequestQueue = queue.add(new StringRequest(
+        mRequest = queue.add(new StringRequest(
                 Request.Method.GET,
                 "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec",
                 new Response.Listener<String>() {
