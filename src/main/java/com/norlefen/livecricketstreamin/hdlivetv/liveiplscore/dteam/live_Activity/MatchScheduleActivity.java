@@ -53,7 +53,7 @@ public class MatchScheduleActivity extends Activity {
      * Holds the request returned by add(), not a queue. Each load creates a new Volley queue,
      * stopped once the request is answered.
      */
-    private Request<String> mRequestQueue;
+    private Request<String> mRequest;
     Dialog dg;
 
     @Override
@@ -63,7 +63,7 @@ public class MatchScheduleActivity extends Activity {
         new Dialog(MatchScheduleActivity.this, R.style.Custom).requestWindowFeature(Window.FEATURE_NO_TITLE);
         recycler_view = findViewById(R.id.list_video);
         recycler_view.setLayoutManager(new LinearLayoutManager(MatchScheduleActivity.this, LinearLayoutManager.VERTICAL, false));
-        Match_data_Value();
+        Match_Data();
 
         ImageView img_back = findViewById(R.id.img_back);
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -74,11 +74,11 @@ public class MatchScheduleActivity extends Activity {
         });
     }
 
-    public void Match_data_Value() {
-        Match_Schedule_Value();
+    public void Match_Data() {
+        get_Match_Schedule();
     }
 
-    private void Match_Schedule_Value() {
+    private void get_Match_Schedule() {
 
         ProgressDialog progressDg = new ProgressDialog(MatchScheduleActivity.this, R.style.progress);
         progressDg.setMessage("Please wait..");
@@ -87,7 +87,7 @@ public class MatchScheduleActivity extends Activity {
         // The dialog is non-cancelable, and both the success and the error listener dismiss it and
         // stop the queue.
         RequestQueue queue = Volley.newRequestQueue(MatchScheduleActivity.this);
-        mRequestQueue = queue.add(new StringRequest(
+        mRequest = queue.add(new StringRequest(
                 Request.Method.GET,
                 "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec",
                 new Response.Listener<String>() {
@@ -99,8 +99,8 @@ public class MatchScheduleActivity extends Activity {
                         // adapter is set, the rows parsed so far are dropped and a message shows.
                         match_details_new_list = new ArrayList<>();
                         try {
-                            JSONObject jsonObject1 = new JSONObject(response);
-                            JSONArray jsonarray = jsonObject1.getJSONArray("adsData");
+                            JSONObject jsonObject = new JSONObject(response);
+                            JSONArray jsonarray = jsonObject.getJSONArray("adsData");
                             for (int i = 0; i < jsonarray.length(); i++) {
                                 JSONObject match_detailsObject = jsonarray.getJSONObject(i);
 
@@ -120,7 +120,6 @@ public class MatchScheduleActivity extends Activity {
                             // as it was.
                             if (match_details_new_list.size() > 0) {
                                 ArrayList<MatchDetail> tempList = match_details_new_list;
-                                ArrayList<MatchDetail> temp = match_details_new_list;
 
                                 if (Preferance.get_Boolean_pref_Value(MatchScheduleActivity.this, "google_ad", false) ||
                                         Preferance.get_Boolean_pref_Value(MatchScheduleActivity.this, "applovin_ad", false)) {
@@ -131,11 +130,11 @@ public class MatchScheduleActivity extends Activity {
                                     // parsed list is passed through unchanged.
                                     tempList = new ArrayList<>();
 
-                                    for (int k = 0; k < temp.size(); k++) {
+                                    for (int k = 0; k < match_details_new_list.size(); k++) {
                                         if (k > 1 && k % 2 == 0) {
                                             tempList.add(null);
                                         }
-                                        tempList.add(temp.get(k));
+                                        tempList.add(match_details_new_list.get(k));
                                     }
                                 }
                                 recycler_view.setAdapter(new MatchShedualAdapter(MatchScheduleActivity.this, tempList));
